@@ -1,0 +1,56 @@
+package sytarix.editor;
+
+import java.awt.Dimension;
+
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.border.Border;
+import javax.swing.border.CompoundBorder;
+import javax.swing.border.EmptyBorder;
+import javax.swing.border.EtchedBorder;
+import javax.swing.border.TitledBorder;
+
+public class ViewSettingPanel extends JPanel {
+    /**
+     * Width of each text field in characters. Both fields start with the text "0".
+     */
+    private final static int column = 6;
+    /**
+     * Static fields are shared by every instance, and each constructor call adds to the same boxes
+     * again.
+     */
+    private static Box box = new Box(BoxLayout.X_AXIS);
+    private static JPanel size_panel = new JPanel();
+    private static JLabel width_label = new JLabel("width ");
+    private static JLabel height_label = new JLabel("height");
+    private static JTextField width_tf = new JTextField("0",column);
+    private static JTextField height_tf = new JTextField("0",column);
+    private static Box width_box = new Box(BoxLayout.Y_AXIS);
+    private static Box height_box = new Box(BoxLayout.Y_AXIS);
+    
+    public ViewSettingPanel() {
+        super();
+
+        this.setBorder(new TitledBorder(new EtchedBorder(), "Information"));
+        Border border = getBorder();
+        Border margin = new EmptyBorder(0,0,0,0);
+        this.setBorder(new CompoundBorder(border, margin));
+        
+        // Labels fill the left column and text fields the right column, 5 pixels apart. Rows pair
+        // up only by their order within each column.
+        width_box.add(width_label);
+        width_box.add(Box.createGlue());
+        width_box.add(height_label);
+        height_box.add(height_tf);
+        height_box.add(Box.createGlue());
+        height_box.add(width_tf);
+        
+        box.add(width_box);      
+        box.add(Box.createRigidArea(new Dimension(5,0)));
+        box.add(height_box);
+        add(box);
+    }
+}

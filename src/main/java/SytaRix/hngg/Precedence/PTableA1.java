@@ -1,0 +1,701 @@
+package sytarix.hngg.Precedence;
+
+import sytarix.grammar.PrecedenceTable;
+
+/**
+ * A precedence table with fixed contents over 35 node marks and 3 edge labels. The constructor
+ * builds the whole table, so an instance is usable without further calls.
+ */
+public class PTableA1 extends PrecedenceTable {
+    public PTableA1() {
+        initTable();
+    }
+
+    /**
+     * The steps run in a fixed order: set sizes, allocate, fill with -1, write fixed entries.
+     * Allocation reads the two sizes, so they must be set first.
+     */
+    public void initTable() {
+        // This makes the valid marks 0 to 34. The highest mark written below is 34, so lowering
+        // this count makes those writes throw.
+        NumberOfNodeMarks = 35;//:# node marks
+        // Edge labels 0, 1 and 2 are all used below.
+        NumberOfEdgeLabels = 3;
+
+        // Reallocating here means a second call to initTable discards every changed entry, not
+        // only the fixed ones. 35 x 3 x 35 gives 3675 cells.
+        PTable = new int[NumberOfNodeMarks][NumberOfEdgeLabels][NumberOfNodeMarks];
+
+        //initialize all precedences to -1
+        for (int i = 0; i < NumberOfNodeMarks; i++)
+            for (int j = 0; j < NumberOfEdgeLabels; j++)
+                for (int k = 0; k < NumberOfNodeMarks; k++)
+                    PTable[i][j][k] = -1;
+        // This must run after the -1 fill. Java zero-fills a new int array, and 0 is also a real
+        // value written below, so without the fill an unset triple could not be told apart from
+        // one set to 0.
+        setHeadPrecedence();
+
+        return;
+    }
+
+    // fills the fixed entries; indices are [node mark][edge label][node mark]
+    public void setHeadPrecedence() {
+
+        // This method only writes cells and never clears them, so calling it on its own leaves
+        // earlier values in place. Every index must stay below NumberOfNodeMarks (35) or
+        // NumberOfEdgeLabels (3), or the write throws ArrayIndexOutOfBoundsException. Only the
+        // values 0 to 3 are written.
+        PTable[20][0][19] = 0;
+        // Over edge 1, mark 21 gives 2 toward every mark from 21 to 34 and 0 toward 20. Toward 19
+        // it uses edge 0 with value 1 (line 46). The group starting at line 421 repeats this shape
+        // for marks 5 to 17.
+        PTable[21][1][24] = 2;
+        PTable[21][1][25] = 2;
+        PTable[21][1][26] = 2;
+        PTable[21][1][27] = 2;
+        PTable[21][1][28] = 2;
+        PTable[21][1][29] = 2;
+        PTable[21][1][30] = 2;
+        PTable[21][1][31] = 2;
+        PTable[21][1][32] = 2;
+        PTable[21][1][33] = 2;
+        PTable[21][1][34] = 2;
+        PTable[21][1][23] = 2;
+        PTable[21][1][22] = 2;
+        PTable[21][1][21] = 2;
+        PTable[21][1][20] = 0;
+        // For marks 20 to 34, mark 19 is reached only over edge 0. The value is 0 from 20 and 1
+        // from every mark 21 to 34.
+        PTable[21][0][19] = 1;
+        // Mark 22 has the same targets as 21, but one higher: 3 where 21 has 2, and 1 toward 20
+        // instead of 0.
+        PTable[22][1][24] = 3;
+        PTable[22][1][25] = 3;
+        PTable[22][1][26] = 3;
+        PTable[22][1][27] = 3;
+        PTable[22][1][28] = 3;
+        PTable[22][1][29] = 3;
+        PTable[22][1][30] = 3;
+        PTable[22][1][31] = 3;
+        PTable[22][1][32] = 3;
+        PTable[22][1][33] = 3;
+        PTable[22][1][34] = 3;
+        PTable[22][1][23] = 3;
+        PTable[22][1][22] = 3;
+        PTable[22][1][21] = 3;
+        PTable[22][1][20] = 1;
+        PTable[22][0][19] = 1;
+        // From mark 23 on, edge 2 is also filled, interleaved with edge 1 for each target. Edge 2
+        // toward 21 and 20 is never written and stays -1.
+        PTable[23][1][24] = 3;
+        PTable[23][2][24] = 2;
+        PTable[23][1][25] = 3;
+        PTable[23][2][25] = 2;
+        PTable[23][1][26] = 3;
+        PTable[23][2][26] = 2;
+        PTable[23][1][27] = 3;
+        PTable[23][2][27] = 2;
+        PTable[23][1][28] = 3;
+        PTable[23][2][28] = 2;
+        PTable[23][1][29] = 3;
+        PTable[23][2][29] = 2;
+        PTable[23][1][30] = 3;
+        PTable[23][2][30] = 2;
+        PTable[23][1][31] = 3;
+        PTable[23][2][31] = 2;
+        PTable[23][1][32] = 3;
+        PTable[23][2][32] = 2;
+        PTable[23][1][33] = 3;
+        PTable[23][2][33] = 2;
+        PTable[23][1][34] = 3;
+        PTable[23][2][34] = 2;
+        PTable[23][1][23] = 3;
+        PTable[23][2][23] = 2;
+        PTable[23][1][22] = 3;
+        // Mark 23 is the only one in this group whose edge 2 entry toward 22 is 0. Marks 24 to 34
+        // set it to 1 (for example at line 118), and all their other edge 2 entries are 3 rather
+        // than 2.
+        PTable[23][2][22] = 0;
+        PTable[23][1][21] = 3;
+
+        PTable[23][1][20] = 1;
+        PTable[23][0][19] = 1;
+        // Marks 24 through 34 carry identical rows, so a change meant for all of them has to be
+        // made in each of the eleven blocks.
+        PTable[24][1][24] = 3;
+        PTable[24][2][24] = 3;
+        PTable[24][1][25] = 3;
+        PTable[24][2][25] = 3;
+        PTable[24][1][26] = 3;
+        PTable[24][2][26] = 3;
+        PTable[24][1][27] = 3;
+        PTable[24][2][27] = 3;
+        PTable[24][1][28] = 3;
+        PTable[24][2][28] = 3;
+        PTable[24][1][29] = 3;
+        PTable[24][2][29] = 3;
+        PTable[24][1][30] = 3;
+        PTable[24][2][30] = 3;
+        PTable[24][1][31] = 3;
+        PTable[24][2][31] = 3;
+        PTable[24][1][32] = 3;
+        PTable[24][2][32] = 3;
+        PTable[24][1][33] = 3;
+        PTable[24][2][33] = 3;
+        PTable[24][1][34] = 3;
+        PTable[24][2][34] = 3;
+        PTable[24][1][23] = 3;
+        PTable[24][2][23] = 3;
+        PTable[24][1][22] = 3;
+        PTable[24][2][22] = 1;
+        PTable[24][1][21] = 3;
+        PTable[24][1][20] = 1;
+        PTable[24][0][19] = 1;
+        PTable[25][1][24] = 3;
+        PTable[25][2][24] = 3;
+        PTable[25][1][25] = 3;
+        PTable[25][2][25] = 3;
+        PTable[25][1][26] = 3;
+        PTable[25][2][26] = 3;
+        PTable[25][1][27] = 3;
+        PTable[25][2][27] = 3;
+        PTable[25][1][28] = 3;
+        PTable[25][2][28] = 3;
+        PTable[25][1][29] = 3;
+        PTable[25][2][29] = 3;
+        PTable[25][1][30] = 3;
+        PTable[25][2][30] = 3;
+        PTable[25][1][31] = 3;
+        PTable[25][2][31] = 3;
+        PTable[25][1][32] = 3;
+        PTable[25][2][32] = 3;
+        PTable[25][1][33] = 3;
+        PTable[25][2][33] = 3;
+        PTable[25][1][34] = 3;
+        PTable[25][2][34] = 3;
+        PTable[25][1][23] = 3;
+        PTable[25][2][23] = 3;
+        PTable[25][1][22] = 3;
+        PTable[25][2][22] = 1;
+        PTable[25][1][21] = 3;
+        PTable[25][1][20] = 1;
+        PTable[25][0][19] = 1;
+        PTable[26][1][24] = 3;
+        PTable[26][2][24] = 3;
+        PTable[26][1][25] = 3;
+        PTable[26][2][25] = 3;
+        PTable[26][1][26] = 3;
+        PTable[26][2][26] = 3;
+        PTable[26][1][27] = 3;
+        PTable[26][2][27] = 3;
+        PTable[26][1][28] = 3;
+        PTable[26][2][28] = 3;
+        PTable[26][1][29] = 3;
+        PTable[26][2][29] = 3;
+        PTable[26][1][30] = 3;
+        PTable[26][2][30] = 3;
+        PTable[26][1][31] = 3;
+        PTable[26][2][31] = 3;
+        PTable[26][1][32] = 3;
+        PTable[26][2][32] = 3;
+        PTable[26][1][33] = 3;
+        PTable[26][2][33] = 3;
+        PTable[26][1][34] = 3;
+        PTable[26][2][34] = 3;
+        PTable[26][1][23] = 3;
+        PTable[26][2][23] = 3;
+        PTable[26][1][22] = 3;
+        PTable[26][2][22] = 1;
+        PTable[26][1][21] = 3;
+        PTable[26][1][20] = 1;
+        PTable[26][0][19] = 1;
+        PTable[27][1][24] = 3;
+        PTable[27][2][24] = 3;
+        PTable[27][1][25] = 3;
+        PTable[27][2][25] = 3;
+        PTable[27][1][26] = 3;
+        PTable[27][2][26] = 3;
+        PTable[27][1][27] = 3;
+        PTable[27][2][27] = 3;
+        PTable[27][1][28] = 3;
+        PTable[27][2][28] = 3;
+        PTable[27][1][29] = 3;
+        PTable[27][2][29] = 3;
+        PTable[27][1][30] = 3;
+        PTable[27][2][30] = 3;
+        PTable[27][1][31] = 3;
+        PTable[27][2][31] = 3;
+        PTable[27][1][32] = 3;
+        PTable[27][2][32] = 3;
+        PTable[27][1][33] = 3;
+        PTable[27][2][33] = 3;
+        PTable[27][1][34] = 3;
+        PTable[27][2][34] = 3;
+        PTable[27][1][23] = 3;
+        PTable[27][2][23] = 3;
+        PTable[27][1][22] = 3;
+        PTable[27][2][22] = 1;
+        PTable[27][1][21] = 3;
+        PTable[27][1][20] = 1;
+        PTable[27][0][19] = 1;
+
+        PTable[28][1][24] = 3;
+        PTable[28][2][24] = 3;
+        PTable[28][1][25] = 3;
+        PTable[28][2][25] = 3;
+        PTable[28][1][26] = 3;
+        PTable[28][2][26] = 3;
+        PTable[28][1][27] = 3;
+        PTable[28][2][27] = 3;
+        PTable[28][1][28] = 3;
+        PTable[28][2][28] = 3;
+        PTable[28][1][29] = 3;
+        PTable[28][2][29] = 3;
+        PTable[28][1][30] = 3;
+        PTable[28][2][30] = 3;
+        PTable[28][1][31] = 3;
+        PTable[28][2][31] = 3;
+        PTable[28][1][32] = 3;
+        PTable[28][2][32] = 3;
+        PTable[28][1][33] = 3;
+        PTable[28][2][33] = 3;
+        PTable[28][1][34] = 3;
+        PTable[28][2][34] = 3;
+        PTable[28][1][23] = 3;
+        PTable[28][2][23] = 3;
+        PTable[28][1][22] = 3;
+        PTable[28][2][22] = 1;
+        PTable[28][1][21] = 3;
+        PTable[28][1][20] = 1;
+        PTable[28][0][19] = 1;
+        PTable[29][1][24] = 3;
+        PTable[29][2][24] = 3;
+        PTable[29][1][25] = 3;
+        PTable[29][2][25] = 3;
+        PTable[29][1][26] = 3;
+        PTable[29][2][26] = 3;
+        PTable[29][1][27] = 3;
+        PTable[29][2][27] = 3;
+        PTable[29][1][28] = 3;
+        PTable[29][2][28] = 3;
+        PTable[29][1][29] = 3;
+        PTable[29][2][29] = 3;
+        PTable[29][1][30] = 3;
+        PTable[29][2][30] = 3;
+        PTable[29][1][31] = 3;
+        PTable[29][2][31] = 3;
+        PTable[29][1][32] = 3;
+        PTable[29][2][32] = 3;
+        PTable[29][1][33] = 3;
+        PTable[29][2][33] = 3;
+        PTable[29][1][34] = 3;
+        PTable[29][2][34] = 3;
+        PTable[29][1][23] = 3;
+        PTable[29][2][23] = 3;
+        PTable[29][1][22] = 3;
+        PTable[29][2][22] = 1;
+        PTable[29][1][21] = 3;
+        PTable[29][1][20] = 1;
+        PTable[29][0][19] = 1;
+        PTable[30][1][24] = 3;
+        PTable[30][2][24] = 3;
+        PTable[30][1][25] = 3;
+        PTable[30][2][25] = 3;
+        PTable[30][1][26] = 3;
+        PTable[30][2][26] = 3;
+        PTable[30][1][27] = 3;
+        PTable[30][2][27] = 3;
+        PTable[30][1][28] = 3;
+        PTable[30][2][28] = 3;
+        PTable[30][1][29] = 3;
+        PTable[30][2][29] = 3;
+        PTable[30][1][30] = 3;
+        PTable[30][2][30] = 3;
+        PTable[30][1][31] = 3;
+        PTable[30][2][31] = 3;
+        PTable[30][1][32] = 3;
+        PTable[30][2][32] = 3;
+        PTable[30][1][33] = 3;
+        PTable[30][2][33] = 3;
+        PTable[30][1][34] = 3;
+        PTable[30][2][34] = 3;
+        PTable[30][1][23] = 3;
+        PTable[30][2][23] = 3;
+        PTable[30][1][22] = 3;
+        PTable[30][2][22] = 1;
+        PTable[30][1][21] = 3;
+        PTable[30][1][20] = 1;
+        PTable[30][0][19] = 1;
+        PTable[31][1][24] = 3;
+        PTable[31][2][24] = 3;
+        PTable[31][1][25] = 3;
+        PTable[31][2][25] = 3;
+        PTable[31][1][26] = 3;
+        PTable[31][2][26] = 3;
+        PTable[31][1][27] = 3;
+        PTable[31][2][27] = 3;
+        PTable[31][1][28] = 3;
+        PTable[31][2][28] = 3;
+        PTable[31][1][29] = 3;
+        PTable[31][2][29] = 3;
+        PTable[31][1][30] = 3;
+        PTable[31][2][30] = 3;
+        PTable[31][1][31] = 3;
+        PTable[31][2][31] = 3;
+        PTable[31][1][32] = 3;
+        PTable[31][2][32] = 3;
+        PTable[31][1][33] = 3;
+        PTable[31][2][33] = 3;
+        PTable[31][1][34] = 3;
+        PTable[31][2][34] = 3;
+        PTable[31][1][23] = 3;
+        PTable[31][2][23] = 3;
+        PTable[31][1][22] = 3;
+        PTable[31][2][22] = 1;
+        PTable[31][1][21] = 3;
+        PTable[31][1][20] = 1;
+        PTable[31][0][19] = 1;
+        PTable[32][1][24] = 3;
+        PTable[32][2][24] = 3;
+        PTable[32][1][25] = 3;
+        PTable[32][2][25] = 3;
+        PTable[32][1][26] = 3;
+        PTable[32][2][26] = 3;
+        PTable[32][1][27] = 3;
+        PTable[32][2][27] = 3;
+        PTable[32][1][28] = 3;
+        PTable[32][2][28] = 3;
+        PTable[32][1][29] = 3;
+        PTable[32][2][29] = 3;
+        PTable[32][1][30] = 3;
+        PTable[32][2][30] = 3;
+        PTable[32][1][31] = 3;
+        PTable[32][2][31] = 3;
+        PTable[32][1][32] = 3;
+        PTable[32][2][32] = 3;
+        PTable[32][1][33] = 3;
+        PTable[32][2][33] = 3;
+        PTable[32][1][34] = 3;
+        PTable[32][2][34] = 3;
+        PTable[32][1][23] = 3;
+        PTable[32][2][23] = 3;
+        PTable[32][1][22] = 3;
+        PTable[32][2][22] = 1;
+        PTable[32][1][21] = 3;
+        PTable[32][1][20] = 1;
+        PTable[32][0][19] = 1;
+        PTable[33][1][24] = 3;
+        PTable[33][2][24] = 3;
+        PTable[33][1][25] = 3;
+        PTable[33][2][25] = 3;
+        PTable[33][1][26] = 3;
+        PTable[33][2][26] = 3;
+        PTable[33][1][27] = 3;
+        PTable[33][2][27] = 3;
+        PTable[33][1][28] = 3;
+        PTable[33][2][28] = 3;
+        PTable[33][1][29] = 3;
+        PTable[33][2][29] = 3;
+        PTable[33][1][30] = 3;
+        PTable[33][2][30] = 3;
+        PTable[33][1][31] = 3;
+        PTable[33][2][31] = 3;
+        PTable[33][1][32] = 3;
+        PTable[33][2][32] = 3;
+        PTable[33][1][33] = 3;
+        PTable[33][2][33] = 3;
+        PTable[33][1][34] = 3;
+        PTable[33][2][34] = 3;
+        PTable[33][1][23] = 3;
+        PTable[33][2][23] = 3;
+        PTable[33][1][22] = 3;
+        PTable[33][2][22] = 1;
+        PTable[33][1][21] = 3;
+        PTable[33][1][20] = 1;
+        PTable[33][0][19] = 1;
+        PTable[34][1][24] = 3;
+        PTable[34][2][24] = 3;
+        PTable[34][1][25] = 3;
+        PTable[34][2][25] = 3;
+        PTable[34][1][26] = 3;
+        PTable[34][2][26] = 3;
+        PTable[34][1][27] = 3;
+        PTable[34][2][27] = 3;
+        PTable[34][1][28] = 3;
+        PTable[34][2][28] = 3;
+        PTable[34][1][29] = 3;
+        PTable[34][2][29] = 3;
+        PTable[34][1][30] = 3;
+        PTable[34][2][30] = 3;
+        PTable[34][1][31] = 3;
+        PTable[34][2][31] = 3;
+        PTable[34][1][32] = 3;
+        PTable[34][2][32] = 3;
+        PTable[34][1][33] = 3;
+        PTable[34][2][33] = 3;
+        PTable[34][1][34] = 3;
+        PTable[34][2][34] = 3;
+        PTable[34][1][23] = 3;
+        PTable[34][2][23] = 3;
+        PTable[34][1][22] = 3;
+        PTable[34][2][22] = 1;
+        PTable[34][1][21] = 3;
+        PTable[34][1][20] = 1;
+        PTable[34][0][19] = 1;
+
+        // Marks 3 and 5 share the targets 18, 19, 1 and 4, and 5 is never lower than 3: 3 vs 2, 3
+        // vs 2, 1 vs 1, 1 vs 0.
+        PTable[5][1][18] = 3;
+        PTable[3][1][18] = 2;
+
+        PTable[5][1][19] = 3;
+        PTable[3][1][19] = 2;
+
+        // This second group mirrors the first with every mark 14 lower (6 for 20, 7 for 21, 9 for
+        // 23). The uniform target marks here run only from 10 to 17, eight instead of eleven.
+        PTable[6][0][5] = 0;
+        PTable[7][1][10] = 2;
+        PTable[7][1][11] = 2;
+        PTable[7][1][12] = 2;
+        PTable[7][1][13] = 2;
+        PTable[7][1][14] = 2;
+        PTable[7][1][15] = 2;
+        PTable[7][1][16] = 2;
+        PTable[7][1][17] = 2;
+        PTable[7][1][9] = 2;
+        PTable[7][1][8] = 2;
+        PTable[7][1][7] = 2;
+        PTable[7][1][6] = 0;
+        PTable[7][0][5] = 1;
+        PTable[8][1][10] = 3;
+        PTable[8][1][11] = 3;
+        PTable[8][1][12] = 3;
+        PTable[8][1][13] = 3;
+        PTable[8][1][14] = 3;
+        PTable[8][1][15] = 3;
+        PTable[8][1][16] = 3;
+        PTable[8][1][17] = 3;
+        PTable[8][1][9] = 3;
+        PTable[8][1][8] = 3;
+        PTable[8][1][7] = 3;
+        PTable[8][1][6] = 1;
+        PTable[8][0][5] = 1;
+        PTable[9][1][10] = 3;
+        PTable[9][2][10] = 2;
+        PTable[9][1][11] = 3;
+        PTable[9][2][11] = 2;
+        PTable[9][1][12] = 3;
+        PTable[9][2][12] = 2;
+        PTable[9][1][13] = 3;
+        PTable[9][2][13] = 2;
+        PTable[9][1][14] = 3;
+        PTable[9][2][14] = 2;
+        PTable[9][1][15] = 3;
+        PTable[9][2][15] = 2;
+        PTable[9][1][16] = 3;
+        PTable[9][2][16] = 2;
+        PTable[9][1][17] = 3;
+        PTable[9][2][17] = 2;
+        PTable[9][1][9] = 3;
+        PTable[9][2][9] = 2;
+        PTable[9][1][8] = 3;
+        // As at mark 23, only mark 9 has 0 on edge 2 toward 8, while marks 10 to 17 use 1. Edge 2
+        // toward 7 and 6 stays -1.
+        PTable[9][2][8] = 0;
+        PTable[9][1][7] = 3;
+        PTable[9][1][6] = 1;
+        PTable[9][0][5] = 1;
+        PTable[10][1][10] = 3;
+        PTable[10][2][10] = 3;
+        PTable[10][1][11] = 3;
+        PTable[10][2][11] = 3;
+        PTable[10][1][12] = 3;
+        PTable[10][2][12] = 3;
+        PTable[10][1][13] = 3;
+        PTable[10][2][13] = 3;
+        PTable[10][1][14] = 3;
+        PTable[10][2][14] = 3;
+        PTable[10][1][15] = 3;
+        PTable[10][2][15] = 3;
+        PTable[10][1][16] = 3;
+        PTable[10][2][16] = 3;
+        PTable[10][1][17] = 3;
+        PTable[10][2][17] = 3;
+        PTable[10][1][9] = 3;
+        PTable[10][2][9] = 3;
+        PTable[10][1][8] = 3;
+        PTable[10][2][8] = 1;
+        PTable[10][1][7] = 3;
+        PTable[10][1][6] = 1;
+        PTable[10][0][5] = 1;
+        PTable[11][1][10] = 3;
+        PTable[11][2][10] = 3;
+        PTable[11][1][11] = 3;
+        PTable[11][2][11] = 3;
+        PTable[11][1][12] = 3;
+        PTable[11][2][12] = 3;
+        PTable[11][1][13] = 3;
+        PTable[11][2][13] = 3;
+        PTable[11][1][14] = 3;
+        PTable[11][2][14] = 3;
+        PTable[11][1][15] = 3;
+        PTable[11][2][15] = 3;
+        PTable[11][1][16] = 3;
+        PTable[11][2][16] = 3;
+        PTable[11][1][17] = 3;
+        PTable[11][2][17] = 3;
+        PTable[11][1][9] = 3;
+        PTable[11][2][9] = 3;
+        PTable[11][1][8] = 3;
+        PTable[11][2][8] = 1;
+        PTable[11][1][7] = 3;
+        PTable[11][1][6] = 1;
+        PTable[11][0][5] = 1;
+        PTable[12][1][10] = 3;
+        PTable[12][2][10] = 3;
+        PTable[12][1][11] = 3;
+        PTable[12][2][11] = 3;
+        PTable[12][1][12] = 3;
+        PTable[12][2][12] = 3;
+        PTable[12][1][13] = 3;
+        PTable[12][2][13] = 3;
+        PTable[12][1][14] = 3;
+        PTable[12][2][14] = 3;
+        PTable[12][1][15] = 3;
+        PTable[12][2][15] = 3;
+        PTable[12][1][16] = 3;
+        PTable[12][2][16] = 3;
+        PTable[12][1][17] = 3;
+        PTable[12][2][17] = 3;
+        PTable[12][1][9] = 3;
+        PTable[12][2][9] = 3;
+        PTable[12][1][8] = 3;
+        PTable[12][2][8] = 1;
+        PTable[12][1][7] = 3;
+        PTable[12][1][6] = 1;
+        PTable[12][0][5] = 1;
+        PTable[13][1][10] = 3;
+        PTable[13][2][10] = 3;
+        PTable[13][1][11] = 3;
+        PTable[13][2][11] = 3;
+        PTable[13][1][12] = 3;
+        PTable[13][2][12] = 3;
+        PTable[13][1][13] = 3;
+        PTable[13][2][13] = 3;
+        PTable[13][1][14] = 3;
+        PTable[13][2][14] = 3;
+        PTable[13][1][15] = 3;
+        PTable[13][2][15] = 3;
+        PTable[13][1][16] = 3;
+        PTable[13][2][16] = 3;
+        PTable[13][1][17] = 3;
+        PTable[13][2][17] = 3;
+        PTable[13][1][9] = 3;
+        PTable[13][2][9] = 3;
+        PTable[13][1][8] = 3;
+        PTable[13][2][8] = 1;
+        PTable[13][1][7] = 3;
+        PTable[13][1][6] = 1;
+        PTable[13][0][5] = 1;
+        PTable[14][1][10] = 3;
+        PTable[14][2][10] = 3;
+        PTable[14][1][11] = 3;
+        PTable[14][2][11] = 3;
+        PTable[14][1][12] = 3;
+        PTable[14][2][12] = 3;
+        PTable[14][1][13] = 3;
+        PTable[14][2][13] = 3;
+        PTable[14][1][14] = 3;
+        PTable[14][2][14] = 3;
+        PTable[14][1][15] = 3;
+        PTable[14][2][15] = 3;
+        PTable[14][1][16] = 3;
+        PTable[14][2][16] = 3;
+        PTable[14][1][17] = 3;
+        PTable[14][2][17] = 3;
+        PTable[14][1][9] = 3;
+        PTable[14][2][9] = 3;
+        PTable[14][1][8] = 3;
+        PTable[14][2][8] = 1;
+        PTable[14][1][7] = 3;
+        PTable[14][1][6] = 1;
+        PTable[14][0][5] = 1;
+        PTable[15][1][10] = 3;
+        PTable[15][2][10] = 3;
+        PTable[15][1][11] = 3;
+        PTable[15][2][11] = 3;
+        PTable[15][1][12] = 3;
+        PTable[15][2][12] = 3;
+        PTable[15][1][13] = 3;
+        PTable[15][2][13] = 3;
+        PTable[15][1][14] = 3;
+        PTable[15][2][14] = 3;
+        PTable[15][1][15] = 3;
+        PTable[15][2][15] = 3;
+        PTable[15][1][16] = 3;
+        PTable[15][2][16] = 3;
+        PTable[15][1][17] = 3;
+        PTable[15][2][17] = 3;
+        PTable[15][1][9] = 3;
+        PTable[15][2][9] = 3;
+        PTable[15][1][8] = 3;
+        PTable[15][2][8] = 1;
+        PTable[15][1][7] = 3;
+        PTable[15][1][6] = 1;
+        PTable[15][0][5] = 1;
+        PTable[16][1][10] = 3;
+        PTable[16][2][10] = 3;
+        PTable[16][1][11] = 3;
+        PTable[16][2][11] = 3;
+        PTable[16][1][12] = 3;
+        PTable[16][2][12] = 3;
+        PTable[16][1][13] = 3;
+        PTable[16][2][13] = 3;
+        PTable[16][1][14] = 3;
+        PTable[16][2][14] = 3;
+        PTable[16][1][15] = 3;
+        PTable[16][2][15] = 3;
+        PTable[16][1][16] = 3;
+        PTable[16][2][16] = 3;
+        PTable[16][1][17] = 3;
+        PTable[16][2][17] = 3;
+        PTable[16][1][9] = 3;
+        PTable[16][2][9] = 3;
+        PTable[16][1][8] = 3;
+        PTable[16][2][8] = 1;
+        PTable[16][1][7] = 3;
+        PTable[16][1][6] = 1;
+        PTable[16][0][5] = 1;
+        PTable[17][1][10] = 3;
+        PTable[17][2][10] = 3;
+        PTable[17][1][11] = 3;
+        PTable[17][2][11] = 3;
+        PTable[17][1][12] = 3;
+        PTable[17][2][12] = 3;
+        PTable[17][1][13] = 3;
+        PTable[17][2][13] = 3;
+        PTable[17][1][14] = 3;
+        PTable[17][2][14] = 3;
+        PTable[17][1][15] = 3;
+        PTable[17][2][15] = 3;
+        PTable[17][1][16] = 3;
+        PTable[17][2][16] = 3;
+        PTable[17][1][17] = 3;
+        PTable[17][2][17] = 3;
+        PTable[17][1][9] = 3;
+        PTable[17][2][9] = 3;
+        PTable[17][1][8] = 3;
+        PTable[17][2][8] = 1;
+        PTable[17][1][7] = 3;
+        PTable[17][1][6] = 1;
+        PTable[17][0][5] = 1;
+        // Mark 1 is reached only over edge 0, and mark 4 only over edge 1. Mark 0 appears nowhere
+        // in the table, so every triple involving it stays -1.
+        PTable[5][0][1] = 1;
+        PTable[3][0][1] = 1;
+        PTable[2][0][1] = 0;
+        PTable[5][1][4] = 1;
+        PTable[3][1][4] = 0;
+    }
+}

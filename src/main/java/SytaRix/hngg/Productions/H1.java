@@ -1,0 +1,56 @@
+package sytarix.hngg.Productions;
+
+import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGNode;
+import sytarix.grammar.MarkedGraph;
+import sytarix.grammar.Production;
+import sytarix.hngg.SemanticRules.SH1;
+
+/**
+ * Rewrites label 3 into n1' (label 5), with d1 (label 6) attached by an In link. Both relations
+ * here end in 1.
+ */
+public class H1 extends Production{
+	
+	public H1(){
+		//construct n1
+		this.setProductionName("H1");
+		MGNode n1  = new MGNode();
+		n1.setNodeLabel(3);
+		n1.setNodeID(0);
+		
+		//construct the lhs(left hand side)
+		this.setLeftHandSide(n1);
+		
+		//construct n1'
+		MGNode n1_ = new MGNode();
+		n1_.setNodeLabel(5);
+		n1_.setNodeID(1);
+		
+		//construct d1
+		MGNode d1 = new MGNode();
+		d1.setNodeLabel(6);
+		d1.setNodeID(2);
+		
+		//set inlinking nodes
+		n1_.setInEndNode(d1);
+		// Set from both ends, with n1' as start and d1 as end. Only n1' goes to setStartNode.
+		d1.setInStartNode(n1_);
+		
+		// construct rhs 
+		MarkedGraph rhs = new MarkedGraph();
+		rhs.setStartNode(n1_);
+		this.setRightHandSide(rhs);
+		
+		//construct connection relations
+		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
+		
+		this.addCR(cr_1_1);
+		this.addCR(cr_1_2);
+		
+		//construct the semantic rule
+		this.setSemanticRule(new SH1());
+	
+	}
+}

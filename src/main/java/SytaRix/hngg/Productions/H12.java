@@ -1,0 +1,54 @@
+package sytarix.hngg.Productions;
+
+import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGNode;
+import sytarix.grammar.MarkedGraph;
+import sytarix.grammar.Production;
+import sytarix.hngg.SemanticRules.SH12;
+
+/**
+ * Rewrites label 9 into label 15 with SH12. Its five relations are the same as in H10 to H14 and
+ * in the A1 productions from label 23.
+ */
+public class H12 extends Production{
+	
+	public H12(){		
+		//construct n1
+		
+		this.setProductionName("H12");
+		MGNode n1 = new MGNode();
+		n1.setNodeLabel(9);
+		n1.setNodeID(0);
+		
+		//construct the lhs
+		this.setLeftHandSide(n1);
+		
+		//construct n1'
+		MGNode n1_ = new MGNode();
+		n1_.setNodeLabel(15);
+		// ID 1 keeps n1' distinct from the left-hand node's ID 0.
+		n1_.setNodeID(1);
+		
+		//construct rhs
+		MarkedGraph rhs = new MarkedGraph();
+		rhs.setStartNode(n1_);
+		this.setRightHandSide(rhs);
+		
+		//construction connection relations
+		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_4 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 0);
+		ConnectionRelation cr_1_5 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 1);
+		
+		this.addCR(cr_1_1);
+		this.addCR(cr_1_2);
+		this.addCR(cr_1_3);
+		this.addCR(cr_1_4);
+		this.addCR(cr_1_5);
+		
+		//construct semantic rule for this production
+		this.setSemanticRule(new SH12());
+		
+	}
+}
