@@ -97,6 +97,7 @@ public class FileSelectDialog
         dispose();
       }
     };
+    addWindowListener(l);
   }
 
   private void initMainPanel() {
