@@ -1,6 +1,7 @@
 package sytarix;
 
 import sytarix.editor.SytaRixWindow;
+import SytaRix.StartWindow.StartWindow;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -28,6 +29,7 @@ public class SytaRix{
   private static int HEIGHT = 480;
   
   public static void main (String[] args) {
+    StartWindow.showWindow();
     
     //メインウィンドウの作成
     main_panel= new SytaRixWindow();
