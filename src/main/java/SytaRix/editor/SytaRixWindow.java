@@ -129,8 +129,8 @@ public class SytaRixWindow extends JPanel {
       file_menu.addSeparator();
       file_menu.add(file_item2);
       menu.add(file_menu);
-      // Edit, Option and Help are added with no items.
-      menu.add(new JMenu("Edit"));
+      // Edit is the form's style menu; Option and Help are added with no items.
+      menu.add(tablePanel.creatStyleMenu());
       menu.add(new JMenu("Option"));
       menu.add(new JMenu("Help"));
       return menu;

@@ -2,6 +2,7 @@ package sytarix.editor.table;
 
 import sytarix.grammar.DTBlock;
 
+import javax.swing.JMenu;
 import javax.swing.JPanel;
 
 public class TablePanel extends JPanel {
@@ -34,6 +35,10 @@ public class TablePanel extends JPanel {
 			setFormConstructer(fc);
 			fd.drawCells();
 		}
+	}
+
+	public JMenu creatStyleMenu(){
+		return lm.creatStyleMenu();
 	}
 
 	public void setDerivationTree(DTBlock derivation_tree){
