@@ -143,7 +143,8 @@ public class ContentsLayer extends Layer implements CaretListener, FocusListener
 	}
 	
 	public void clearLayer(){
-		// Also removes dummy_tc, and leaves now_jtc unchanged.
+		// Keeps dummy_tc as the focus target, and leaves now_jtc unchanged.
 		removeAll();
+		add(dummy_tc);
 	}
 }
