@@ -1,6 +1,7 @@
 package sytarix.editor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static sytarix.editor.FormDriver.focus;
 import static sytarix.editor.FormDriver.onEdt;
 import static sytarix.editor.FormDriver.waitFor;
 
@@ -21,11 +22,7 @@ class CellEditingTest {
     driver.openForm("A1");
     JTextPane function = driver.cellPane("Function");
 
-    onEdt(() -> {
-      function.requestFocus();
-      return null;
-    });
-    waitFor("the cell to take focus", function::isFocusOwner);
+    focus(function);
     onEdt(() -> {
       function.dispatchEvent(new KeyEvent(function, KeyEvent.KEY_TYPED, System.currentTimeMillis(),
           0, KeyEvent.VK_UNDEFINED, 'X'));

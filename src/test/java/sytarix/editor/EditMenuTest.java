@@ -3,8 +3,8 @@ package sytarix.editor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static sytarix.editor.FormDriver.focus;
 import static sytarix.editor.FormDriver.onEdt;
-import static sytarix.editor.FormDriver.waitFor;
 
 import javax.swing.JMenu;
 import javax.swing.JTextPane;
@@ -22,11 +22,7 @@ class EditMenuTest {
     JTextPane subtitle = driver.cellPane("Subtitle");
     JTextPane version = driver.cellPane("Version");
 
-    onEdt(() -> {
-      subtitle.requestFocus();
-      return null;
-    });
-    waitFor("the cell to take focus", subtitle::isFocusOwner);
+    focus(subtitle);
     onEdt(() -> {
       subtitle.select(0, 3);
       JMenu edit = driver.bar.getMenu(1);

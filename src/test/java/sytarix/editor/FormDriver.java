@@ -98,6 +98,15 @@ public final class FormDriver {
     throw new AssertionError("no cell " + title);
   }
 
+  /** Gives the cell pane the keyboard focus, as a click into it does. */
+  public static void focus(JTextPane pane) throws Exception {
+    onEdt(() -> {
+      pane.requestFocus();
+      return null;
+    });
+    waitFor("the cell to take focus", pane::isFocusOwner);
+  }
+
   public static <T> T onEdt(Callable<T> call) throws Exception {
     Object[] result = new Object[1];
     Exception[] error = new Exception[1];
