@@ -82,7 +82,7 @@ public final class FormDriver {
     });
   }
 
-  /** The cell text panes of the Form tab, by their text. */
+  /** The cell text panes of the Form tab in drawing order, without the empty focus target. */
   public List<JTextPane> cellPanes() throws Exception {
     return onEdt(() -> {
       List<JTextPane> panes = new ArrayList<>();
