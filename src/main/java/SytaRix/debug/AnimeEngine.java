@@ -75,6 +75,12 @@ public class AnimeEngine extends Thread
 
 			// 構文解析を実行する
 			temp_graph = subMakeDT(copy_mgraph);
+			// No production matched the handle: the parse fails and the animation ends here.
+			if (temp_graph == null)
+			{
+				System.out.println("Parse failed: no production matches the handle.");
+				return;
+			}
 			// subMakeDT returns the graph it was given, so this reads a start node that
 			// embedLeftHandSideToGraph may have replaced.
 			temp_node = temp_graph.getStartNode();
@@ -114,7 +120,10 @@ public class AnimeEngine extends Thread
 		seekForHandle(graph.getStartNode());
 
 		// 見つけたハンドルに対し，各属性値を再計算し，生成規則の右辺を左辺に置換を行う
-		replaceRightWithLeft(graph, handle);
+		if (!replaceRightWithLeft(graph, handle))
+		{
+			return null;
+		}
 
 		return graph;
 	}
@@ -314,7 +323,7 @@ public class AnimeEngine extends Thread
 	}
 
 	// ハンドル ---> 左辺
-	private void replaceRightWithLeft(MarkedGraph graph, MGNode handle)
+	private boolean replaceRightWithLeft(MarkedGraph graph, MGNode handle)
 	{
 		// Clears the marks left by seekForHandle, because moveEdgesAroundHandle uses the node flag
 		// as its visited mark.
@@ -325,10 +334,16 @@ public class AnimeEngine extends Thread
 		handle = searchStartNode(handle);
 		// handleと生成規則の右辺グラフを比較して，その生成規則をひっぱってくる
 		Production production = searchProduction(handle);
+		// The handle matches no production, so nothing is reduced.
+		if (production == null)
+		{
+			return false;
+		}
 		// 派生木を成長させる
 		setDTree(handle, production);
 		// ハンドルを含んでいる有向グラフに左辺を連結させる。
 		embedLeftHandSideToGraph(graph, production);
+		return true;
 	}
 
 	// 変数, すなはちmove_nodeの変数値を求める。

@@ -68,8 +68,10 @@ public class DTMaker{
 			temp_node = temp_graph.getStartNode();
 		}
 		// The last reduction's tree node heads pre_dtree and holds all earlier ones below it.
-		// Needs at least one reduction: pre_dtree is null if the input start node already carries
-		// the start label.
+		// Without a reduction there is no tree: the input start node already carries the start
+		// label.
+		if( pre_dtree == null )
+			throw new IllegalArgumentException( "the graph is already the start symbol" );
 		constructDT( pre_dtree );
 	}
 
@@ -273,6 +275,8 @@ public class DTMaker{
 		moveEdgesAroundHandle( handle );
 		handle = searchStartNode( handle );
 		production = searchProduction( handle );
+		if( production == null )
+			throw new IllegalArgumentException( "no production matches the handle" );
 		// setDTree reads id_counter before embedLeftHandSideToGraph increments it. This gives the
 		// tree node and the new graph node one shared id, which setDTNode matches on in later
 		// rounds. Keep this order.

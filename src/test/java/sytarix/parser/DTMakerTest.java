@@ -1,6 +1,7 @@
 package sytarix.parser;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import sytarix.TestGG.TPSet;
 import sytarix.TestGG.TestMGraph;
@@ -9,6 +10,7 @@ import sytarix.TestGG.TestPTable;
 import sytarix.grammar.DTBlock;
 import sytarix.grammar.DTNode;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MarkedGraph;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,6 +38,17 @@ class DTMakerTest {
     new DTMaker(new TPSet(), new TestPTable(), new TestNodeSet()).makeDT(graph);
 
     assertEquals(before, describe(graph.getStartNode()));
+  }
+
+  @Test
+  void rejectsAGraphWhoseHandleMatchesNoProduction() {
+    MGNode group = new MGNode();
+    group.setNodeLabel(TestNodeSet.T__GROUP);
+    MarkedGraph graph = new MarkedGraph();
+    graph.setStartNode(group);
+
+    assertThrows(IllegalArgumentException.class,
+        () -> new DTMaker(new TPSet(), new TestPTable(), new TestNodeSet()).makeDT(graph));
   }
 
   /** Label, production, attributes and children of a tree node. */
