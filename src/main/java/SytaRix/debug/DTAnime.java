@@ -59,6 +59,13 @@ public class DTAnime implements ActionListener {
 
     private MGNodeMarkSet node_mark_set;
 
+    // What setParameters gave, so that a Start after the engine has run hands it to a new one.
+    private MarkedGraph mgraph;
+
+    private PrecedenceTable pre_table;
+
+    private ProductionManager pro_manager;
+
     private static JPanel center_panel=new JPanel();
 
     private static JSplitPane sp;
@@ -150,14 +157,20 @@ public class DTAnime implements ActionListener {
     }
 
     /**
-     * Per instance while the engine is shared; start and stop leave it unchanged, so after a stop
-     * the next Pause press follows the last toggle state.
+     * Per instance while the engine is shared; a new engine starts unpaused, so the next Pause
+     * press suspends it.
      */
     private boolean suspentFlag=false;
     public void actionPerformed(ActionEvent e) {
         // The cast holds because this listener is registered only on the three buttons.
         JButton button=(JButton)e.getSource();
         if(button==start_button){
+            // A thread runs only once: after a stop or the end of a parse, Start takes a new engine.
+            if(engine.getState()==Thread.State.TERMINATED){
+                engine=new AnimeEngine(mg_anime_panel,dt_anime_panel);
+                setParameters(mgraph,pre_table,pro_manager,node_mark_set);
+                suspentFlag=false;
+            }
             engine.start();
         }else if(button==pause_button){
             // the pause button toggles between suspend and resume
@@ -178,6 +191,10 @@ public class DTAnime implements ActionListener {
                               ProductionManager pro_manager,
                               MGNodeMarkSet node_mark_set){
 
+        this.mgraph=mgraph;
+        this.pre_table=pre_table;
+        this.pro_manager=pro_manager;
+        this.node_mark_set=node_mark_set;
         engine.setMarkedGraph(mgraph);
         engine.setPrecedenceTable(pre_table);
         engine.setProductions(pro_manager);

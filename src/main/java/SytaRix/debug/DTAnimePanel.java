@@ -261,9 +261,11 @@ public class DTAnimePanel extends JPanel
       DTBlock derivation_tree=(DTBlock)derivation_trees.elementAt(i);
       setDTBlockLayoutData(derivation_tree, carryer);
 
-      // The next tree starts 10 right of the extent reached by this tree's subtrees.
-      carryer.subtree_x+=10;
+      // The next tree starts 10 right of the extent reached by this tree's root block or its
+      // subtrees, whichever reaches further; the next root block's width then counts from 0.
+      carryer.subtree_x=Math.max(carryer.subtree_x, carryer.block_x+carryer.block_width)+10;
       carryer.block_x=carryer.subtree_x;
+      carryer.block_width=0;
     }
 
     //Do drawing using the layout data.
