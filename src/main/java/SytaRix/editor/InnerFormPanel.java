@@ -24,10 +24,11 @@ public class InnerFormPanel extends JPanel {
     }
 
     /**
-     * The grid runs from y = 20 down to 20 + 27 * 30 = 830, within the 1000 pixel height.
+     * The grid runs from y = 20 down to 20 + 27 * 30 = 830, within the 1000 pixel height, and from
+     * x = 20 to 20 + 2 * 200 = 420, with the same 20 pixel margin on the right.
      */
     public Dimension getPreferredSize() {
-        return new Dimension(300, 1000);
+        return new Dimension(440, 1000);
     }
     public Dimension getMinimumSize() {
         return getPreferredSize();
@@ -61,7 +62,7 @@ public class InnerFormPanel extends JPanel {
 				bufg2d.setStroke(bs);
 
         // フォントサイズの設定
-        setFont(new Font("Helvetica", Font.PLAIN, 12));
+        bufg2d.setFont(new Font("Helvetica", Font.PLAIN, 12));
         Font font = bufg2d.getFont();
         Font large_font = new Font(font.getName(), font.getStyle(), 12);
 
@@ -72,7 +73,7 @@ public class InnerFormPanel extends JPanel {
         int top_y = 20;   // 基準点ｙ座標
 
         // 文字固定の高さ部分を決定
-        Font now_font = getFont();
+        Font now_font = bufg2d.getFont();
         int ascent = bufg2d.getFontMetrics(now_font).getAscent();
         // Label baseline is (item_height + ascent) / 2 + top_y + row * item_height, using integer
         // division. For example, with ascent 12 it is (30 + 12) / 2 = 21, so row 0 sits at y = 41,
@@ -160,6 +161,7 @@ public class InnerFormPanel extends JPanel {
 						top_x + item_width, top_y + item_height * 6);
         bufg2d.drawLine(top_x + item_width, top_y + item_height * 8,
 						top_x + item_width, top_y + item_height * 10);
+        bufg2d.dispose();
     }
 
     /**

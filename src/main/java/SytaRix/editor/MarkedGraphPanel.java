@@ -55,9 +55,9 @@ public class MarkedGraphPanel extends JPanel {
         BasicStroke dash_bs = new BasicStroke(1.0f, BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,
         		                              10.0f,f,0.0f);
         bufg2d.setStroke(bs);
-        // This sets the panel's font, not bufg2d's. Text below is measured and drawn with bufg2d's
-        // own font.
-        setFont(new Font("Helvetica", Font.PLAIN, 12));
+        // Set on bufg2d, not on the panel: a new font on the panel would schedule another repaint.
+        // Text below is measured and drawn with this font.
+        bufg2d.setFont(new Font("Helvetica", Font.PLAIN, 12));
         Font font = bufg2d.getFont();
         Font font12 = new Font(font.getName(), font.getStyle(), 12);
         Font font16 = new Font(font.getName(), font.getStyle(), 16);
@@ -151,7 +151,7 @@ public class MarkedGraphPanel extends JPanel {
         // Edge labels sit this far below the midpoint of their edge: the 8-point line height plus
         // 2.
         int font_height = fm_h8.getHeight()+2;
-        setFont(font_h8);
+        bufg2d.setFont(font_h8);
         
         // edge(in) definition
         int edge_start_x, edge_start_y, edge_end_x, edge_end_y;
@@ -250,6 +250,7 @@ public class MarkedGraphPanel extends JPanel {
     	bufg2d.drawLine(edge_start_x, edge_start_y, edge_end_x, edge_end_y);
     	bufg2d.fillPolygon(polygon);
     	bufg2d.drawString("ov", (edge_start_x + edge_end_x)/2 - font_width, (edge_start_y + edge_end_y)/2);
+        bufg2d.dispose();
     }
     
     /**

@@ -10,14 +10,13 @@ import javax.swing.border.EtchedBorder;
 import javax.swing.border.TitledBorder;
 
 /**
- * Wraps a shared ViewSettingPanel in a titled border. The fields are static, so all instances
- * share them, and each constructor call adds the children again.
+ * Wraps a ViewSettingPanel in a titled border. Each instance has its own children.
  */
 public class ReductPanel extends JPanel {
     
-    private static Box box  = new Box(BoxLayout.Y_AXIS);
-    private static ViewSettingPanel view_set_p = new ViewSettingPanel();
-    private static Box mbox1 = new Box(BoxLayout.X_AXIS);
+    private Box box  = new Box(BoxLayout.Y_AXIS);
+    private ViewSettingPanel view_set_p = new ViewSettingPanel();
+    private Box mbox1 = new Box(BoxLayout.X_AXIS);
     
     public ReductPanel() {
     	super();

@@ -19,24 +19,23 @@ import javax.swing.border.TitledBorder;
 public class ReductSettingPanel extends JPanel {
     
     /**
-     * Static fields are shared by every instance, and each constructor call adds the same
-     * components again.
+     * Each instance has its own components.
      */
-    private static Box box  = new Box(BoxLayout.Y_AXIS);
-    private static JCheckBox Auto_Reduction = new JCheckBox(" Auto Reduction ");
-    private static JCheckBox Once_Reduction = new JCheckBox(" Reduction Once");
-    private static JButton Start_Reduction = new JButton("Start");
-    private static JButton Seek_For_Handle = new JButton("Seek For Handle");
-    private static JButton Reduct_A_Handle = new JButton("Reduct a Handle");
-    private static JPanel auto_button_panel = new JPanel();
-    private static JPanel handle_button_panel = new JPanel();
-    private static Box hbox1  = new Box(BoxLayout.Y_AXIS);
-    private static Box hbox2  = new Box(BoxLayout.Y_AXIS);
-    private static Box hbox3  = new Box(BoxLayout.Y_AXIS);
-    private static Box mbox1 = new Box(BoxLayout.X_AXIS);
-    private static Box mbox2 = new Box(BoxLayout.X_AXIS);
-    private static Box mbox3 = new Box(BoxLayout.X_AXIS);
-    private static Box mbox4 = new Box(BoxLayout.X_AXIS);
+    private Box box  = new Box(BoxLayout.Y_AXIS);
+    private JCheckBox Auto_Reduction = new JCheckBox(" Auto Reduction ");
+    private JCheckBox Once_Reduction = new JCheckBox(" Reduction Once");
+    private JButton Start_Reduction = new JButton("Start");
+    private JButton Seek_For_Handle = new JButton("Seek For Handle");
+    private JButton Reduct_A_Handle = new JButton("Reduct a Handle");
+    private JPanel auto_button_panel = new JPanel();
+    private JPanel handle_button_panel = new JPanel();
+    private Box hbox1  = new Box(BoxLayout.Y_AXIS);
+    private Box hbox2  = new Box(BoxLayout.Y_AXIS);
+    private Box hbox3  = new Box(BoxLayout.Y_AXIS);
+    private Box mbox1 = new Box(BoxLayout.X_AXIS);
+    private Box mbox2 = new Box(BoxLayout.X_AXIS);
+    private Box mbox3 = new Box(BoxLayout.X_AXIS);
+    private Box mbox4 = new Box(BoxLayout.X_AXIS);
     
     public ReductSettingPanel() {
     	super();

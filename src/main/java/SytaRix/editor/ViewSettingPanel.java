@@ -19,17 +19,16 @@ public class ViewSettingPanel extends JPanel {
      */
     private final static int column = 6;
     /**
-     * Static fields are shared by every instance, and each constructor call adds to the same boxes
-     * again.
+     * Each instance has its own boxes, labels and fields.
      */
-    private static Box box = new Box(BoxLayout.X_AXIS);
-    private static JPanel size_panel = new JPanel();
-    private static JLabel width_label = new JLabel("width ");
-    private static JLabel height_label = new JLabel("height");
-    private static JTextField width_tf = new JTextField("0",column);
-    private static JTextField height_tf = new JTextField("0",column);
-    private static Box width_box = new Box(BoxLayout.Y_AXIS);
-    private static Box height_box = new Box(BoxLayout.Y_AXIS);
+    private Box box = new Box(BoxLayout.X_AXIS);
+    private JPanel size_panel = new JPanel();
+    private JLabel width_label = new JLabel("width ");
+    private JLabel height_label = new JLabel("height");
+    private JTextField width_tf = new JTextField("0",column);
+    private JTextField height_tf = new JTextField("0",column);
+    private Box width_box = new Box(BoxLayout.Y_AXIS);
+    private Box height_box = new Box(BoxLayout.Y_AXIS);
     
     public ViewSettingPanel() {
         super();
@@ -40,13 +39,13 @@ public class ViewSettingPanel extends JPanel {
         this.setBorder(new CompoundBorder(border, margin));
         
         // Labels fill the left column and text fields the right column, 5 pixels apart. Rows pair
-        // up only by their order within each column.
+        // up only by their order within each column, so each field stands in its label's row.
         width_box.add(width_label);
         width_box.add(Box.createGlue());
         width_box.add(height_label);
-        height_box.add(height_tf);
-        height_box.add(Box.createGlue());
         height_box.add(width_tf);
+        height_box.add(Box.createGlue());
+        height_box.add(height_tf);
         
         box.add(width_box);      
         box.add(Box.createRigidArea(new Dimension(5,0)));
