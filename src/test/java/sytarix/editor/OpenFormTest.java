@@ -9,6 +9,10 @@ import static sytarix.editor.FormDriver.press;
 import static sytarix.editor.FormDriver.waitFor;
 
 import sytarix.editor.dialog.FileSelectDialog;
+import sytarix.editor.table.FormConstructer;
+import sytarix.editor.table.FormDrawer;
+import sytarix.editor.table.LayerManager;
+import sytarix.grammar.DTBlock;
 import sytarix.grammar.DTNode;
 
 import java.awt.Rectangle;
@@ -43,6 +47,21 @@ class OpenFormTest {
   }
 
   @Test
+  void drawingTheCellsAgainGivesEachCellOnce() throws Exception {
+    DTBlock tree = new FormDriver().openForm("A1");
+    FormConstructer constructer = new FormConstructer(tree);
+    LayerManager layers = new LayerManager();
+    FormDrawer drawer = new FormDrawer(constructer, layers);
+    onEdt(() -> {
+      layers.getLayers();
+      drawer.drawCells();
+      drawer.drawCells();
+      return null;
+    });
+    assertEquals(19, constructer.getCells().size());
+  }
+
+  @Test
   void okWithNothingPickedKeepsTheDialogAndCancelLoadsNothing() throws Exception {
     FormDriver driver = new FormDriver();
     FileSelectDialog dialog = driver.openDialog();
@@ -61,6 +80,7 @@ class OpenFormTest {
   void closingTheDialogWindowDisposesItAndLoadsNothing() throws Exception {
     FormDriver driver = new FormDriver();
     FileSelectDialog dialog = driver.openDialog();
+    press(dialog, "A1");
 
     onEdt(() -> {
       dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));

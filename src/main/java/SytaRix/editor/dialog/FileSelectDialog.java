@@ -94,6 +94,8 @@ public class FileSelectDialog
     getContentPane().add("South", south_back);
     l = new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
+        // Closing the window cancels, as the Cancel button does.
+        form_name = "";
         dispose();
       }
     };

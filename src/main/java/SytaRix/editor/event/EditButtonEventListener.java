@@ -8,11 +8,12 @@ import javax.swing.JToggleButton;
 
 public class EditButtonEventListener implements ActionListener{
       /**
-       * Static, so one group spans the buttons of every listener instance.
+       * Static, so one group, and the button selected in it, span the buttons of every listener
+       * instance.
        */
       private static ButtonGroup bg=new ButtonGroup();
       private static JToggleButton dummy_button=new JToggleButton();
-      private JToggleButton selected_button=dummy_button;
+      private static JToggleButton selected_button=dummy_button;
       public EditButtonEventListener(){
         bg.add(dummy_button);
       }

@@ -25,9 +25,11 @@ public class FormConstructer {
 	}
 	
 	/**
-	 * The vectors are never cleared, so a second call adds every leaf again.
+	 * The vectors are emptied first, so a second call gives the same cells again, not twice.
 	 */
 	public void construct(){
+		group.clear();
+		cells.clear();
 		getItems(derivation_tree.getStartNode());
 	}
 	

@@ -13,7 +13,7 @@ public class FormDrawer {
 	}
 	
 	public void drawCells(){
-		// construct runs on every call, so repeated calls pass the same cells again.
+		// construct runs on every call and rebuilds the cells from the tree.
 		fc.construct();
 		Vector cells = fc.getCells();
 		if(cells != null){

@@ -2,6 +2,8 @@ package sytarix.editor.toolbar;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import sytarix.editor.event.EditButtonEventListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +29,20 @@ class SytaRixToolBarTest {
     assertEquals("000", selection(toggles));
     delete.doClick();
     assertEquals("001", selection(toggles));
+  }
+
+  @Test
+  void aClickSelectsTheButtonThatAnotherListenerDeselected() {
+    EditButtonEventListener first = new EditButtonEventListener();
+    EditButtonEventListener second = new EditButtonEventListener();
+    JToggleButton a = new JToggleButton(), b = new JToggleButton();
+    first.addEditButton(a);
+    second.addEditButton(b);
+
+    a.doClick();
+    b.doClick();
+    a.doClick();
+    assertEquals("10", selection(List.of(a, b)));
   }
 
   private static String selection(List<JToggleButton> toggles) {
