@@ -3,6 +3,7 @@ package sytarix.debug;
 import sytarix.grammar.ConnectionRelation;
 import sytarix.grammar.DTBlock;
 import sytarix.grammar.DTNode;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
 import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
@@ -145,15 +146,15 @@ public class AnimeEngine extends Thread
 		MGNode temp_node;
 
 		// ノードのin方向に始端があるかどうか
-		if ((temp_node = node.getInEndNode()) != null && node.getEdgeFlag(0, 2) == false)
+		if ((temp_node = node.getInEndNode()) != null && node.getEdgeFlag(MGEdgeLabelSet.IN, MGNode.END) == false)
 		{
-			// Marks the edge on both endpoints (second index 2 for the end-side link, 1 for the
+			// Marks the edge on both endpoints (END for the end-side link, START for the
 			// start-side link). The edge is then examined only once, whichever node reaches it
 			// first.
-			node.checkEdge(0, 2);
-			temp_node.checkEdge(0, 1);
+			node.checkEdge(MGEdgeLabelSet.IN, MGNode.END);
+			temp_node.checkEdge(MGEdgeLabelSet.IN, MGNode.START);
 
-			move_node = comparePrecedence(temp_node, 0, node, nodes);
+			move_node = comparePrecedence(temp_node, MGEdgeLabelSet.IN, node, nodes);
 
 			// ノードを移動したなら
 			if (move_node)
@@ -162,12 +163,12 @@ public class AnimeEngine extends Thread
 			}
 		}
 		// ノードのin方向に終端があるかどうか
-		if ((temp_node = node.getInStartNode()) != null && node.getEdgeFlag(0, 1) == false)
+		if ((temp_node = node.getInStartNode()) != null && node.getEdgeFlag(MGEdgeLabelSet.IN, MGNode.START) == false)
 		{
-			node.checkEdge(0, 1);
-			temp_node.checkEdge(0, 2);
+			node.checkEdge(MGEdgeLabelSet.IN, MGNode.START);
+			temp_node.checkEdge(MGEdgeLabelSet.IN, MGNode.END);
 
-			move_node = comparePrecedence(node, 0, temp_node, nodes);
+			move_node = comparePrecedence(node, MGEdgeLabelSet.IN, temp_node, nodes);
 
 			// ノードを移動したなら
 			if (move_node)
@@ -176,12 +177,12 @@ public class AnimeEngine extends Thread
 			}
 		}
 		// ノードのoverlap方向に始端があるかどうか
-		if ((temp_node = node.getOvEndNode()) != null && node.getEdgeFlag(1, 2) == false)
+		if ((temp_node = node.getOvEndNode()) != null && node.getEdgeFlag(MGEdgeLabelSet.OV, MGNode.END) == false)
 		{
-			node.checkEdge(1, 2);
-			temp_node.checkEdge(1, 1);
+			node.checkEdge(MGEdgeLabelSet.OV, MGNode.END);
+			temp_node.checkEdge(MGEdgeLabelSet.OV, MGNode.START);
 
-			move_node = comparePrecedence(temp_node, 1, node, nodes);
+			move_node = comparePrecedence(temp_node, MGEdgeLabelSet.OV, node, nodes);
 
 			// 始端を移動したなら
 			if (move_node)
@@ -190,12 +191,12 @@ public class AnimeEngine extends Thread
 			}
 		}
 		// ノードのoverlap方向に終端があるかどうか
-		if ((temp_node = node.getOvStartNode()) != null && node.getEdgeFlag(1, 1) == false)
+		if ((temp_node = node.getOvStartNode()) != null && node.getEdgeFlag(MGEdgeLabelSet.OV, MGNode.START) == false)
 		{
-			node.checkEdge(1, 1);
-			temp_node.checkEdge(1, 2);
+			node.checkEdge(MGEdgeLabelSet.OV, MGNode.START);
+			temp_node.checkEdge(MGEdgeLabelSet.OV, MGNode.END);
 
-			move_node = comparePrecedence(node, 1, temp_node, nodes);
+			move_node = comparePrecedence(node, MGEdgeLabelSet.OV, temp_node, nodes);
 
 			// ノードを移動したなら
 			if (move_node)
@@ -205,12 +206,12 @@ public class AnimeEngine extends Thread
 		}
 
 		// ノードのleft方向に始端があるかどうか
-		if ((temp_node = node.getLfEndNode()) != null && node.getEdgeFlag(2, 2) == false)
+		if ((temp_node = node.getLfEndNode()) != null && node.getEdgeFlag(MGEdgeLabelSet.LF, MGNode.END) == false)
 		{
-			node.checkEdge(2, 2);
-			temp_node.checkEdge(2, 1);
+			node.checkEdge(MGEdgeLabelSet.LF, MGNode.END);
+			temp_node.checkEdge(MGEdgeLabelSet.LF, MGNode.START);
 
-			move_node = comparePrecedence(temp_node, 2, node, nodes);
+			move_node = comparePrecedence(temp_node, MGEdgeLabelSet.LF, node, nodes);
 
 			// ノードを移動したなら
 			if (move_node)
@@ -219,12 +220,12 @@ public class AnimeEngine extends Thread
 			}
 		}
 		// ノードのleft方向に終端があるかどうか
-		if ((temp_node = node.getLfStartNode()) != null && node.getEdgeFlag(2, 1) == false)
+		if ((temp_node = node.getLfStartNode()) != null && node.getEdgeFlag(MGEdgeLabelSet.LF, MGNode.START) == false)
 		{
-			node.checkEdge(2, 1);
-			temp_node.checkEdge(2, 2);
+			node.checkEdge(MGEdgeLabelSet.LF, MGNode.START);
+			temp_node.checkEdge(MGEdgeLabelSet.LF, MGNode.END);
 
-			move_node = comparePrecedence(node, 2, temp_node, nodes);
+			move_node = comparePrecedence(node, MGEdgeLabelSet.LF, temp_node, nodes);
 
 			// ノードを移動したなら
 			if (move_node)
@@ -275,9 +276,9 @@ public class AnimeEngine extends Thread
 				end_node.getNodeLabel());
 
 		// 考慮しない
-		if (precedence == 0)
+		if (precedence == PrecedenceTable.EdgeOfHandle)
 		{
-			// Value 0 relates neither node. The unvisited one is queued for later, start_node
+			// EdgeOfHandle relates neither node. The unvisited one is queued for later, start_node
 			// first; if both are visited, nothing is queued.
 			if (start_node.getNodeFlag() == false)
 			{
@@ -290,19 +291,19 @@ public class AnimeEngine extends Thread
 
 			return false;
 		}
-		else if (precedence == 1)
+		else if (precedence == PrecedenceTable.HandleIsLeft)
 		{
 			// 始端を呼び出す。
 			if (start_node.getNodeFlag() == false)
 			{
-				// Value 1 points at start_node and value 2 at end_node. Either returns true
+				// HandleIsLeft points at start_node and HandleIsRight at end_node. Either returns true
 				// whatever the deeper search returns, so the caller stops trying its other links.
 				seekForHandle(start_node);
 				return true;
 			}
 			return false;
 		}
-		else if (precedence == 2)
+		else if (precedence == PrecedenceTable.HandleIsRight)
 		{
 			// 終端を呼び出す。
 			if (end_node.getNodeFlag() == false)
@@ -314,9 +315,9 @@ public class AnimeEngine extends Thread
 			return false;
 		}
 		// どちらも飲み込む
-		else if (precedence == 3)
+		else if (precedence == PrecedenceTable.HandleIsLeftRight)
 		{
-			// Value 3 points at both nodes, so the search neither moves nor queues anything here.
+			// HandleIsLeftRight points at both nodes, so the search neither moves nor queues anything here.
 			return false;
 		}
 		return false;
@@ -349,9 +350,9 @@ public class AnimeEngine extends Thread
 	// 変数, すなはちmove_nodeの変数値を求める。
 	private void moveEdgesAroundHandle(MGNode handle)
 	{
-		// Grows the handle outward from the top-handle node. A neighbour rated 0 belongs to the
-		// handle and is walked recursively. A neighbour rated toward this node (1 on start links,
-		// 2 on end links) or rated 3 is cut off and kept in the matching field for
+		// Grows the handle outward from the top-handle node. A neighbour rated EdgeOfHandle belongs
+		// to the handle and is walked recursively. A neighbour rated toward this node (HandleIsLeft
+		// on start links, HandleIsRight on end links) or rated HandleIsLeftRight is cut off and kept in the matching field for
 		// embedLeftHandSideToGraph. Only this node's side of the link is cleared, and a later cut
 		// in the same direction overwrites the field.
 		MGNode handle_node = handle;
@@ -364,16 +365,16 @@ public class AnimeEngine extends Thread
 		if ((temp_node = handle.getInStartNode()) != null)
 		{
 			// accessTable is always called as (n, direction, m), where m is n's start-side
-			// neighbour in that direction (0 in, 1 overlap, 2 left). That is why the operand order
+			// neighbour in that direction (IN, OV or LF). That is why the operand order
 			// flips between start-link and end-link checks.
 			precedence =
 				pre_table.accessTable(
 					handle_node.getNodeLabel(),
-					0,
+					MGEdgeLabelSet.IN,
 					temp_node.getNodeLabel());
 
 			// 考慮しない
-			if (precedence == 0)
+			if (precedence == PrecedenceTable.EdgeOfHandle)
 			{
 				// まだ訪れていないなら
 				if (temp_node.getNodeFlag() == false)
@@ -382,7 +383,7 @@ public class AnimeEngine extends Thread
 				}
 			}
 			// むしゃむしゃ
-			else if (precedence == 1 || precedence == 3)
+			else if (precedence == PrecedenceTable.HandleIsLeft || precedence == PrecedenceTable.HandleIsLeftRight)
 			{
 				in_start = temp_node;
 
@@ -395,11 +396,11 @@ public class AnimeEngine extends Thread
 			precedence =
 				pre_table.accessTable(
 					temp_node.getNodeLabel(),
-					0,
+					MGEdgeLabelSet.IN,
 					handle_node.getNodeLabel());
 
 			// 考慮しない
-			if (precedence == 0)
+			if (precedence == PrecedenceTable.EdgeOfHandle)
 			{
 				// セットされていない場合。
 				if (temp_node.getNodeFlag() == false)
@@ -408,7 +409,7 @@ public class AnimeEngine extends Thread
 				}
 			}
 			// むしゃむしゃ
-			else if (precedence == 2 || precedence == 3)
+			else if (precedence == PrecedenceTable.HandleIsRight || precedence == PrecedenceTable.HandleIsLeftRight)
 			{
 				in_end = temp_node;
 				handle.setInEndNode(null);
@@ -421,11 +422,11 @@ public class AnimeEngine extends Thread
 			precedence =
 				pre_table.accessTable(
 					handle_node.getNodeLabel(),
-					1,
+					MGEdgeLabelSet.OV,
 					temp_node.getNodeLabel());
 
 			// 考慮しない
-			if (precedence == 0)
+			if (precedence == PrecedenceTable.EdgeOfHandle)
 			{
 				// まだ訪れていないなら
 				if (temp_node.getNodeFlag() == false)
@@ -434,7 +435,7 @@ public class AnimeEngine extends Thread
 				}
 			}
 			// むしゃむしゃ
-			else if (precedence == 1 || precedence == 3)
+			else if (precedence == PrecedenceTable.HandleIsLeft || precedence == PrecedenceTable.HandleIsLeftRight)
 			{
 				ov_start = temp_node;
 
@@ -447,11 +448,11 @@ public class AnimeEngine extends Thread
 			precedence =
 				pre_table.accessTable(
 					temp_node.getNodeLabel(),
-					1,
+					MGEdgeLabelSet.OV,
 					handle_node.getNodeLabel());
 
 			// 考慮しない
-			if (precedence == 0)
+			if (precedence == PrecedenceTable.EdgeOfHandle)
 			{
 				// セットされていない場合。
 				if (temp_node.getNodeFlag() == false)
@@ -460,7 +461,7 @@ public class AnimeEngine extends Thread
 				}
 			}
 			// むしゃむしゃ
-			else if (precedence == 2 || precedence == 3)
+			else if (precedence == PrecedenceTable.HandleIsRight || precedence == PrecedenceTable.HandleIsLeftRight)
 			{
 				ov_end = temp_node;
 				handle.setOvEndNode(null);
@@ -472,11 +473,11 @@ public class AnimeEngine extends Thread
 			precedence =
 				pre_table.accessTable(
 					handle_node.getNodeLabel(),
-					2,
+					MGEdgeLabelSet.LF,
 					temp_node.getNodeLabel());
 
 			// 考慮しない
-			if (precedence == 0)
+			if (precedence == PrecedenceTable.EdgeOfHandle)
 			{
 				// まだ訪れていないなら
 				if (temp_node.getNodeFlag() == false)
@@ -485,7 +486,7 @@ public class AnimeEngine extends Thread
 				}
 			}
 			// むしゃむしゃ
-			else if (precedence == 1 || precedence == 3)
+			else if (precedence == PrecedenceTable.HandleIsLeft || precedence == PrecedenceTable.HandleIsLeftRight)
 			{
 				lf_start = temp_node;
 
@@ -498,11 +499,11 @@ public class AnimeEngine extends Thread
 			precedence =
 				pre_table.accessTable(
 					temp_node.getNodeLabel(),
-					2,
+					MGEdgeLabelSet.LF,
 					handle_node.getNodeLabel());
 
 			// 考慮しない
-			if (precedence == 0)
+			if (precedence == PrecedenceTable.EdgeOfHandle)
 			{
 				// セットされていない場合。
 				if (temp_node.getNodeFlag() == false)
@@ -511,7 +512,7 @@ public class AnimeEngine extends Thread
 				}
 			}
 			// むしゃむしゃ
-			else if (precedence == 2 || precedence == 3)
+			else if (precedence == PrecedenceTable.HandleIsRight || precedence == PrecedenceTable.HandleIsLeftRight)
 			{
 				lf_end = temp_node;
 				handle.setLfEndNode(null);
@@ -673,27 +674,27 @@ public class AnimeEngine extends Thread
 		// 生成規則の右辺で変数となっている接触条件を集める．これでノードを追加する。
 		ConnectionRelation cr = production.getCR();
 		// For each connection relation, edge_label picks which remembered neighbour to use, and
-		// in_out picks its end (0) or start (1) side. A node_label of -1 accepts any label. The
-		// new edge is laid in the direction of change_edge_label, which may differ from
-		// edge_label.
+		// in_out picks its end (IN) or start (OUT) side. A node_label of ALL_LABEL accepts any
+		// label. The new edge is laid in the direction of change_edge_label, which may differ
+		// from edge_label.
 		while (cr != null)
 		{
 			// in
-			if (cr.edge_label == 0)
+			if (cr.edge_label == MGEdgeLabelSet.IN)
 			{
-				if (cr.in_out == 0)
+				if (cr.in_out == ConnectionRelation.IN)
 				{
 					if (in_end != null
-						&& (cr.node_label == -1
+						&& (cr.node_label == MGNodeMarkSet.ALL_LABEL
 							|| cr.node_label == in_end.getNodeLabel()))
 					{
 						connectEdge(node, in_end, cr);
 					}
 				}
-				else if (cr.in_out == 1)
+				else if (cr.in_out == ConnectionRelation.OUT)
 				{
 					if (in_start != null
-						&& (cr.node_label == -1
+						&& (cr.node_label == MGNodeMarkSet.ALL_LABEL
 							|| cr.node_label == in_start.getNodeLabel()))
 					{
 						connectEdge(node, in_start, cr);
@@ -701,21 +702,21 @@ public class AnimeEngine extends Thread
 				}
 			}
 			// left
-			else if (cr.edge_label == 2)
+			else if (cr.edge_label == MGEdgeLabelSet.LF)
 			{
-				if (cr.in_out == 0)
+				if (cr.in_out == ConnectionRelation.IN)
 				{
 					if (lf_end != null
-						&& (cr.node_label == -1
+						&& (cr.node_label == MGNodeMarkSet.ALL_LABEL
 							|| cr.node_label == lf_end.getNodeLabel()))
 					{
 						connectEdge(node, lf_end, cr);
 					}
 				}
-				else if (cr.in_out == 1)
+				else if (cr.in_out == ConnectionRelation.OUT)
 				{
 					if (lf_start != null
-						&& (cr.node_label == -1
+						&& (cr.node_label == MGNodeMarkSet.ALL_LABEL
 							|| cr.node_label == lf_start.getNodeLabel()))
 					{
 						connectEdge(node, lf_start, cr);
@@ -723,22 +724,22 @@ public class AnimeEngine extends Thread
 				}
 			}
 			// overlap
-			else if (cr.edge_label == 1)
+			else if (cr.edge_label == MGEdgeLabelSet.OV)
 			{
-				if (cr.in_out == 0)
+				if (cr.in_out == ConnectionRelation.IN)
 				{
 					if (ov_end != null
-						&& (cr.node_label == -1
+						&& (cr.node_label == MGNodeMarkSet.ALL_LABEL
 							|| cr.node_label == ov_end.getNodeLabel()))
 					{
 						connectEdge(node, ov_end, cr);
 					}
 				}
-				else if (cr.in_out == 1)
+				else if (cr.in_out == ConnectionRelation.OUT)
 				{
 
 					if (ov_start != null
-						&& (cr.node_label == -1
+						&& (cr.node_label == MGNodeMarkSet.ALL_LABEL
 							|| cr.node_label == ov_start.getNodeLabel()))
 					{
 						connectEdge(node, ov_start, cr);
@@ -763,10 +764,10 @@ public class AnimeEngine extends Thread
 	private void connectEdge(MGNode node, MGNode add_node, ConnectionRelation cr)
 	{
 		// in
-		if (cr.change_edge_label == 0)
+		if (cr.change_edge_label == MGEdgeLabelSet.IN)
 		{
 			// 終端なら
-			if (cr.in_out == 0)
+			if (cr.in_out == ConnectionRelation.IN)
 			{
 				// Every link is set on both nodes, so forward walks and searchStartNode see the
 				// same edge.
@@ -774,39 +775,39 @@ public class AnimeEngine extends Thread
 				add_node.setInStartNode(node);
 			}
 			// 始端なら
-			else if (cr.in_out == 1)
+			else if (cr.in_out == ConnectionRelation.OUT)
 			{
 				node.setInStartNode(add_node);
 				add_node.setInEndNode(node);
 			}
 		}
 		// over
-		else if (cr.change_edge_label == 1)
+		else if (cr.change_edge_label == MGEdgeLabelSet.OV)
 		{
 			// 終端なら
-			if (cr.in_out == 0)
+			if (cr.in_out == ConnectionRelation.IN)
 			{
 				node.setOvEndNode(add_node);
 				add_node.setOvStartNode(node);
 			}
 			// 始端なら
-			else if (cr.in_out == 1)
+			else if (cr.in_out == ConnectionRelation.OUT)
 			{
 				node.setOvStartNode(add_node);
 				add_node.setOvEndNode(node);
 			}
 		}
 		// left
-		else if (cr.change_edge_label == 2)
+		else if (cr.change_edge_label == MGEdgeLabelSet.LF)
 		{
 			// 終端なら
-			if (cr.in_out == 0)
+			if (cr.in_out == ConnectionRelation.IN)
 			{
 				node.setLfEndNode(add_node);
 				add_node.setLfStartNode(node);
 			}
 			// 始端なら
-			else if (cr.in_out == 1)
+			else if (cr.in_out == ConnectionRelation.OUT)
 			{
 				node.setLfStartNode(add_node);
 				add_node.setLfEndNode(node);

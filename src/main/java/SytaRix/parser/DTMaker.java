@@ -3,6 +3,7 @@ package sytarix.parser;
 import sytarix.grammar.ConnectionRelation;
 import sytarix.grammar.DTBlock;
 import sytarix.grammar.DTNode;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
 import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
@@ -147,55 +148,55 @@ public class DTMaker{
 		node.checkNode();
 
 		if( (temp_node = node.getInEndNode()) != null &&
-					node.getEdgeFlag( 0, 2 ) == false ){
-			node.checkEdge( 0, 2 );
-			temp_node.checkEdge( 0, 1 );
-			move_node = comparePrecedence( temp_node, 0, node, nodes );
+					node.getEdgeFlag( MGEdgeLabelSet.IN, MGNode.END ) == false ){
+			node.checkEdge( MGEdgeLabelSet.IN, MGNode.END );
+			temp_node.checkEdge( MGEdgeLabelSet.IN, MGNode.START );
+			move_node = comparePrecedence( temp_node, MGEdgeLabelSet.IN, node, nodes );
 			if( move_node == true )
 				return( true );
 		}
 
 		if( (temp_node = node.getInStartNode()) != null &&
-					node.getEdgeFlag( 0, 1 ) == false ){
-			node.checkEdge( 0, 1 );
-			temp_node.checkEdge( 0, 2 );
-			move_node = comparePrecedence( node, 0, temp_node, nodes );
+					node.getEdgeFlag( MGEdgeLabelSet.IN, MGNode.START ) == false ){
+			node.checkEdge( MGEdgeLabelSet.IN, MGNode.START );
+			temp_node.checkEdge( MGEdgeLabelSet.IN, MGNode.END );
+			move_node = comparePrecedence( node, MGEdgeLabelSet.IN, temp_node, nodes );
 			if( move_node == true )
 				return( true );
 		}
 
 		if( (temp_node = node.getOvEndNode()) != null &&
-					node.getEdgeFlag( 1, 2 ) == false ){
-			node.checkEdge( 1, 2 );
-			temp_node.checkEdge( 1, 1 );
-			move_node = comparePrecedence( temp_node, 1, node, nodes );
+					node.getEdgeFlag( MGEdgeLabelSet.OV, MGNode.END ) == false ){
+			node.checkEdge( MGEdgeLabelSet.OV, MGNode.END );
+			temp_node.checkEdge( MGEdgeLabelSet.OV, MGNode.START );
+			move_node = comparePrecedence( temp_node, MGEdgeLabelSet.OV, node, nodes );
 			if( move_node == true )
 				return( true );
 		}
 
 		if( (temp_node = node.getOvStartNode()) != null &&
-					node.getEdgeFlag( 1, 1 ) == false ){
-			node.checkEdge( 1, 1 );
-			temp_node.checkEdge( 1, 2 );
-			move_node = comparePrecedence( node, 1, temp_node, nodes );
+					node.getEdgeFlag( MGEdgeLabelSet.OV, MGNode.START ) == false ){
+			node.checkEdge( MGEdgeLabelSet.OV, MGNode.START );
+			temp_node.checkEdge( MGEdgeLabelSet.OV, MGNode.END );
+			move_node = comparePrecedence( node, MGEdgeLabelSet.OV, temp_node, nodes );
 			if( move_node == true )
 				return( true );
 		}
 
 		if( (temp_node = node.getLfEndNode()) != null &&
-					node.getEdgeFlag( 2, 2 ) == false ){
-			node.checkEdge( 2, 2 );
-			temp_node.checkEdge( 2, 1 );
-			move_node = comparePrecedence( temp_node, 2, node, nodes );
+					node.getEdgeFlag( MGEdgeLabelSet.LF, MGNode.END ) == false ){
+			node.checkEdge( MGEdgeLabelSet.LF, MGNode.END );
+			temp_node.checkEdge( MGEdgeLabelSet.LF, MGNode.START );
+			move_node = comparePrecedence( temp_node, MGEdgeLabelSet.LF, node, nodes );
 			if( move_node == true )
 				return( true );
 		}
 
 		if( (temp_node = node.getLfStartNode()) != null &&
-					node.getEdgeFlag( 2, 1 ) == false ){
-			node.checkEdge( 2, 1 );
-			temp_node.checkEdge( 2, 2 );
-			move_node = comparePrecedence( node, 2, temp_node, nodes );
+					node.getEdgeFlag( MGEdgeLabelSet.LF, MGNode.START ) == false ){
+			node.checkEdge( MGEdgeLabelSet.LF, MGNode.START );
+			temp_node.checkEdge( MGEdgeLabelSet.LF, MGNode.END );
+			move_node = comparePrecedence( node, MGEdgeLabelSet.LF, temp_node, nodes );
 			if( move_node == true )
 				return( true );
 		}
@@ -222,8 +223,8 @@ public class DTMaker{
 	}
 
 	/**
-	 * Precedence codes: 0 puts both ends in one handle, 1 leads into start_node, 2 into end_node,
-	 * 3 separates them. Visited nodes are never entered again.
+	 * EdgeOfHandle puts both ends in one handle, HandleIsLeft leads into start_node, HandleIsRight
+	 * into end_node, HandleIsLeftRight separates them. Visited nodes are never entered again.
 	 */
 	private boolean comparePrecedence( MGNode start_node, 
 							int edge_label, MGNode end_node, Vector nodes ){
@@ -233,7 +234,7 @@ public class DTMaker{
 		precedence = pre_table.accessTable( start_node.getNodeLabel(), 
 									edge_label, end_node.getNodeLabel() );
 
-		if( precedence == 0 ){
+		if( precedence == PrecedenceTable.EdgeOfHandle ){
 
 			if( start_node.getNodeFlag() == false )
 				nodes.addElement( start_node );
@@ -243,21 +244,21 @@ public class DTMaker{
 			return( false );
 		}
 			
-		else if( precedence == 1 ){
+		else if( precedence == PrecedenceTable.HandleIsLeft ){
 			if( start_node.getNodeFlag() == false ){
 				seekForHandle( start_node );
 				return( true );
 			}
 			return( false );
 		}
-		else if( precedence == 2 ){
+		else if( precedence == PrecedenceTable.HandleIsRight ){
 			if( end_node.getNodeFlag() == false ){
 				seekForHandle( end_node );
 				return( true );
 			}
 			return( false );
 		}
-		else if( precedence == 3 ){
+		else if( precedence == PrecedenceTable.HandleIsLeftRight ){
 
 			return( false );
 		}
@@ -286,8 +287,8 @@ public class DTMaker{
 
 	/**
 	 * Walks the handle through equal-precedence links and detaches each boundary link on the
-	 * handle side, recording the outside node. Codes 1 or 3 with the handle first, and 2 or 3 with
-	 * the handle second, mark a boundary.
+	 * handle side, recording the outside node. HandleIsLeft or HandleIsLeftRight with the handle
+	 * first, and HandleIsRight or HandleIsLeftRight with the handle second, mark a boundary.
 	 */
 	private void moveEdgesAroundHandle( MGNode handle ){
 		MGNode handle_node = handle;
@@ -298,12 +299,12 @@ public class DTMaker{
 
 		if( (temp_node = handle.getInStartNode()) != null ){
 			precedence = pre_table.accessTable( 
-				handle_node.getNodeLabel(), 0, temp_node.getNodeLabel() );
-			if( precedence == 0  ){
+				handle_node.getNodeLabel(), MGEdgeLabelSet.IN, temp_node.getNodeLabel() );
+			if( precedence == PrecedenceTable.EdgeOfHandle  ){
 				if( temp_node.getNodeFlag() == false )
 					moveEdgesAroundHandle( temp_node );
 			}
-			else if( precedence == 1 || precedence == 3 ){
+			else if( precedence == PrecedenceTable.HandleIsLeft || precedence == PrecedenceTable.HandleIsLeftRight ){
 				in_start = temp_node;
 				handle.setInStartNode( null );
 			}
@@ -311,12 +312,12 @@ public class DTMaker{
 
 		if( (temp_node = handle.getInEndNode()) != null ){
 			precedence = pre_table.accessTable( 
-				temp_node.getNodeLabel(), 0, handle_node.getNodeLabel() );
-			if( precedence == 0 ){
+				temp_node.getNodeLabel(), MGEdgeLabelSet.IN, handle_node.getNodeLabel() );
+			if( precedence == PrecedenceTable.EdgeOfHandle ){
 				if( temp_node.getNodeFlag() == false )
 					moveEdgesAroundHandle( temp_node );
 			}
-			else if( precedence == 2 || precedence == 3 ){
+			else if( precedence == PrecedenceTable.HandleIsRight || precedence == PrecedenceTable.HandleIsLeftRight ){
 				in_end = temp_node;
 				handle.setInEndNode( null );
 			}
@@ -324,12 +325,12 @@ public class DTMaker{
 
 		if( (temp_node = handle.getOvStartNode()) != null ){
 			precedence = pre_table.accessTable( 
-				handle_node.getNodeLabel(), 1, temp_node.getNodeLabel() );
-			if( precedence == 0 ){
+				handle_node.getNodeLabel(), MGEdgeLabelSet.OV, temp_node.getNodeLabel() );
+			if( precedence == PrecedenceTable.EdgeOfHandle ){
 				if( temp_node.getNodeFlag() == false )
 					moveEdgesAroundHandle( temp_node );
 			}
-			else if( precedence == 1 || precedence == 3 ){
+			else if( precedence == PrecedenceTable.HandleIsLeft || precedence == PrecedenceTable.HandleIsLeftRight ){
 				ov_start = temp_node;
 				handle.setOvStartNode( null );
 			}
@@ -337,12 +338,12 @@ public class DTMaker{
 
 		if( (temp_node = handle.getOvEndNode()) != null ){
 			precedence = pre_table.accessTable( 
-				temp_node.getNodeLabel(), 1, handle_node.getNodeLabel() );
-			if( precedence == 0 ){
+				temp_node.getNodeLabel(), MGEdgeLabelSet.OV, handle_node.getNodeLabel() );
+			if( precedence == PrecedenceTable.EdgeOfHandle ){
 				if( temp_node.getNodeFlag() == false )
 					moveEdgesAroundHandle( temp_node );
 			}
-			else if( precedence == 2 || precedence == 3 ){
+			else if( precedence == PrecedenceTable.HandleIsRight || precedence == PrecedenceTable.HandleIsLeftRight ){
 				ov_end = temp_node;
 				handle.setOvEndNode( null );
 			}
@@ -350,12 +351,12 @@ public class DTMaker{
 
 		if( (temp_node = handle.getLfStartNode()) != null ){
 			precedence = pre_table.accessTable( 
-				handle_node.getNodeLabel(), 2, temp_node.getNodeLabel() );
-			if( precedence == 0 ){
+				handle_node.getNodeLabel(), MGEdgeLabelSet.LF, temp_node.getNodeLabel() );
+			if( precedence == PrecedenceTable.EdgeOfHandle ){
 				if( temp_node.getNodeFlag() == false )
 					moveEdgesAroundHandle( temp_node );
 			}
-			else if( precedence == 1 || precedence == 3 ){
+			else if( precedence == PrecedenceTable.HandleIsLeft || precedence == PrecedenceTable.HandleIsLeftRight ){
 				lf_start = temp_node;
 				handle.setLfStartNode( null );
 			}
@@ -363,12 +364,12 @@ public class DTMaker{
 
 		if( (temp_node = handle.getLfEndNode()) != null ){
 			precedence = pre_table.accessTable( 
-				temp_node.getNodeLabel(), 2, handle_node.getNodeLabel() );
-			if( precedence == 0 ){
+				temp_node.getNodeLabel(), MGEdgeLabelSet.LF, handle_node.getNodeLabel() );
+			if( precedence == PrecedenceTable.EdgeOfHandle ){
 				if( temp_node.getNodeFlag() == false )
 					moveEdgesAroundHandle( temp_node );
 			}
-			else if( precedence == 2 || precedence == 3 ){
+			else if( precedence == PrecedenceTable.HandleIsRight || precedence == PrecedenceTable.HandleIsLeftRight ){
 				lf_end = temp_node;
 				handle.setLfEndNode( null );
 			}
@@ -473,45 +474,45 @@ public class DTMaker{
 		node.setNodeID( id_counter++ );
 		node.setNodeLabel( left_hand_side.getNodeLabel() );
 		while( cr != null ){
-			// edge_label picks the recorded boundary kind. in_out 0 uses its end node, 1 its start
-			// node. node_label -1 matches any label.
-			if( cr.edge_label == 0 ){
-				if( cr.in_out == 0 ){	//out_edge
-					if( in_end != null && ( cr.node_label == -1 || 
+			// edge_label picks the recorded boundary kind. in_out IN uses its end node, OUT its start
+			// node. node_label ALL_LABEL matches any label.
+			if( cr.edge_label == MGEdgeLabelSet.IN ){
+				if( cr.in_out == ConnectionRelation.IN ){	//edge out of the new node
+					if( in_end != null && ( cr.node_label == MGNodeMarkSet.ALL_LABEL || 
 							cr.node_label == in_end.getNodeLabel() ) ){
 						connectEdge( node, in_end, cr );
 					}
 				}
-				else if( cr.in_out == 1 ){	//in_edge
-					if( in_start != null && ( cr.node_label == -1 || 
+				else if( cr.in_out == ConnectionRelation.OUT ){	//edge into the new node
+					if( in_start != null && ( cr.node_label == MGNodeMarkSet.ALL_LABEL || 
 							cr.node_label == in_start.getNodeLabel() ) ){
 						connectEdge( node, in_start, cr );
 					}
 				}
 			}
-			else if( cr.edge_label == 2 ){
-				if( cr.in_out == 0 ){	//out_edge
-					if( lf_end != null && ( cr.node_label == -1 
+			else if( cr.edge_label == MGEdgeLabelSet.LF ){
+				if( cr.in_out == ConnectionRelation.IN ){	//edge out of the new node
+					if( lf_end != null && ( cr.node_label == MGNodeMarkSet.ALL_LABEL 
 								|| cr.node_label == lf_end.getNodeLabel() ) ){
 						connectEdge( node, lf_end, cr );
 					}
 				}
-				else if( cr.in_out == 1 ){	//in_edge
-					if( lf_start != null && ( cr.node_label == -1 
+				else if( cr.in_out == ConnectionRelation.OUT ){	//edge into the new node
+					if( lf_start != null && ( cr.node_label == MGNodeMarkSet.ALL_LABEL 
 								|| cr.node_label == lf_start.getNodeLabel() ) ){
 						connectEdge( node, lf_start, cr );
 					}
 				}
 			}
-			else if( cr.edge_label == 1 ){
-				if( cr.in_out == 0 ){	//out_edge
-					if( ov_end != null && ( cr.node_label == -1 
+			else if( cr.edge_label == MGEdgeLabelSet.OV ){
+				if( cr.in_out == ConnectionRelation.IN ){	//edge out of the new node
+					if( ov_end != null && ( cr.node_label == MGNodeMarkSet.ALL_LABEL 
 								|| cr.node_label == ov_end.getNodeLabel() ) ){
 						connectEdge( node, ov_end, cr );
 					}
 				}
-				else if( cr.in_out == 1 ){	//in_edge
-					if( ov_start != null && ( cr.node_label == -1 
+				else if( cr.in_out == ConnectionRelation.OUT ){	//edge into the new node
+					if( ov_start != null && ( cr.node_label == MGNodeMarkSet.ALL_LABEL 
 								|| cr.node_label == ov_start.getNodeLabel() ) ){
 						connectEdge( node, ov_start, cr );
 					}
@@ -534,32 +535,32 @@ public class DTMaker{
 	 */
 	private void connectEdge( MGNode node, MGNode add_node, ConnectionRelation cr ){
 
-		if( cr.change_edge_label == 0 ){
-			if( cr.in_out == 0 ){
+		if( cr.change_edge_label == MGEdgeLabelSet.IN ){
+			if( cr.in_out == ConnectionRelation.IN ){
 				node.setInEndNode( add_node );
 				add_node.setInStartNode( node );
 			}
-			else if( cr.in_out == 1 ){
+			else if( cr.in_out == ConnectionRelation.OUT ){
 				node.setInStartNode( add_node );
 				add_node.setInEndNode( node );
 			}
 		}
-		else if( cr.change_edge_label == 1 ){
-			if( cr.in_out == 0 ){
+		else if( cr.change_edge_label == MGEdgeLabelSet.OV ){
+			if( cr.in_out == ConnectionRelation.IN ){
 				node.setOvEndNode( add_node );
 				add_node.setOvStartNode( node );
 			}
-			else if( cr.in_out == 1 ){
+			else if( cr.in_out == ConnectionRelation.OUT ){
 				node.setOvStartNode( add_node );
 				add_node.setOvEndNode( node );
 			}
 		}
-		else if( cr.change_edge_label == 2 ){
-			if( cr.in_out == 0 ){
+		else if( cr.change_edge_label == MGEdgeLabelSet.LF ){
+			if( cr.in_out == ConnectionRelation.IN ){
 				node.setLfEndNode( add_node );
 				add_node.setLfStartNode( node );
 			}
-			else if( cr.in_out == 1 ){
+			else if( cr.in_out == ConnectionRelation.OUT ){
 				node.setLfStartNode( add_node );
 				add_node.setLfEndNode( node );
 			}
