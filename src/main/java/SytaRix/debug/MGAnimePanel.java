@@ -91,15 +91,15 @@ public class MGAnimePanel extends JPanel{
      * Static calls on Block, so these margins apply to every Block, not just this panel's.
      */
     private void setBlock(){
-        Block.setMargin(1, 10);
-        Block.setMargin(2, 10);
-        Block.setMargin(3, 10);
-        Block.setMargin(4, 10);
-        Block.setMargin(5, 5, 5);
-        Block.setCellMargin(1, 5);
-        Block.setCellMargin(2, 5);
-        Block.setCellMargin(3, 5);
-        Block.setCellMargin(4, 5);
+        Block.setMargin(Block.TOP, 10);
+        Block.setMargin(Block.BOTTOM, 10);
+        Block.setMargin(Block.LEFT, 10);
+        Block.setMargin(Block.RIGHT, 10);
+        Block.setMargin(Block.CENTER, 5, 5);
+        Block.setCellMargin(Block.TOP, 5);
+        Block.setCellMargin(Block.BOTTOM, 5);
+        Block.setCellMargin(Block.LEFT, 5);
+        Block.setCellMargin(Block.RIGHT, 5);
         Block.setNodeRadius(3);
     }
     
@@ -124,7 +124,7 @@ public class MGAnimePanel extends JPanel{
      * unused). Example: column 3, widths[1]=40, widths[2]=60 gives x=100. Recursion follows the
      * in, lf and ov child pointers set in subMakeBlocks.
      */
-    private void drawBlacks(Block block){
+    private void drawBlocks(Block block){
         int x=0, y=0;
         for(int i=1 ; i < block.getXLocation() ; i++)
             x += BlockManeger.BLOCKWIDTH[i];
@@ -132,17 +132,17 @@ public class MGAnimePanel extends JPanel{
             y += BlockManeger.BLOCKHEIGHT[i];
         drawBlock2(block, x, y);
         Block b1;
-        if( (b1 = block.getNeighborBlock(1,1)) != null ){
+        if( (b1 = block.getNeighborBlock(Block.IN,Block.END)) != null ){
             drawEdge(block, b1, "in");
-            drawBlacks(b1);
+            drawBlocks(b1);
         }
-        if( (b1 = block.getNeighborBlock(3,0)) != null ){
+        if( (b1 = block.getNeighborBlock(Block.LF,Block.START)) != null ){
             drawEdge(block, b1, "lf");
-            drawBlacks(b1);
+            drawBlocks(b1);
         }
-        if( (b1 = block.getNeighborBlock(2,0)) != null ){
+        if( (b1 = block.getNeighborBlock(Block.OV,Block.START)) != null ){
             drawEdge(block, b1, "ov");
-            drawBlacks(b1);
+            drawBlocks(b1);
         }
     }
     
@@ -202,28 +202,28 @@ public class MGAnimePanel extends JPanel{
     }
     
     /**
-     * Pointer pairs: in uses (1,1) on the parent and (1,0) on the child, ov (2,0)/(2,1), lf
-     * (3,0)/(3,1). A node reached by two paths gets two blocks, and a cycle of links never ends
+     * Pointer pairs: in uses END on the parent and START on the child, ov and lf START on the
+     * parent and END on the child. A node reached by two paths gets two blocks, and a cycle of links never ends
      * the recursion.
      */
     private Block subMakeBlocks(MGNode node, Block block){
         MGNode temp_node;
         if( (temp_node=node.getInEndNode())!=null ){
             Block temp_block = new Block(node_set.getNodeString(temp_node.getNodeLabel()));
-            block.setBlockPointer(1,1,temp_block);
-            temp_block.setBlockPointer(1,0,block);
+            block.setBlockPointer(Block.IN,Block.END,temp_block);
+            temp_block.setBlockPointer(Block.IN,Block.START,block);
             subMakeBlocks(temp_node, temp_block);
         }
         if( (temp_node=node.getOvStartNode())!=null ){
             Block temp_block = new Block(node_set.getNodeString(temp_node.getNodeLabel()));
-            block.setBlockPointer(2,0,temp_block);
-            temp_block.setBlockPointer(2,1,block);
+            block.setBlockPointer(Block.OV,Block.START,temp_block);
+            temp_block.setBlockPointer(Block.OV,Block.END,block);
             subMakeBlocks(temp_node, temp_block);
         }
         if( (temp_node=node.getLfStartNode())!=null ){
             Block temp_block = new Block(node_set.getNodeString(temp_node.getNodeLabel()));
-            block.setBlockPointer(3,0,temp_block);
-            temp_block.setBlockPointer(3,1,block);
+            block.setBlockPointer(Block.LF,Block.START,temp_block);
+            temp_block.setBlockPointer(Block.LF,Block.END,block);
             subMakeBlocks(temp_node, temp_block);
         }
         return block;
@@ -247,7 +247,7 @@ public class MGAnimePanel extends JPanel{
         BM.initSizeForDrawing(bufg2d);
         // Drawing comes last, after BM's setup calls, which take bufg2d, so the buffer must
         // already exist.
-        drawBlacks(block);
+        drawBlocks(block);
     }
     
     public void setNodeSet(MGNodeMarkSet node_set){

@@ -110,16 +110,16 @@ public class MarkedGraphPanel extends JPanel{
 	 * values.
 	 */
 	private void setBlock(){
-		Block.setMargin(1, 10);
-		Block.setMargin(2, 10);
-		Block.setMargin(3, 10);
-		Block.setMargin(4, 10);
+		Block.setMargin(Block.TOP, 10);
+		Block.setMargin(Block.BOTTOM, 10);
+		Block.setMargin(Block.LEFT, 10);
+		Block.setMargin(Block.RIGHT, 10);
 		
-		Block.setMargin(5, 5, 5);
-		Block.setCellMargin(1, 5);
-		Block.setCellMargin(2, 5);
-		Block.setCellMargin(3, 5);
-		Block.setCellMargin(4, 5);
+		Block.setMargin(Block.CENTER, 5, 5);
+		Block.setCellMargin(Block.TOP, 5);
+		Block.setCellMargin(Block.BOTTOM, 5);
+		Block.setCellMargin(Block.LEFT, 5);
+		Block.setCellMargin(Block.RIGHT, 5);
 		
 		Block.setNodeRadius(3);
 	}
@@ -141,8 +141,8 @@ public class MarkedGraphPanel extends JPanel{
 	}
 	
 	/**
-	 * Fixed sample graph. Links are set in pairs with the same first argument: index 0 on one
-	 * block and index 1 pointing back on the other. G is the block returned.
+	 * Fixed sample graph. Links are set in pairs with the same first argument: START on one
+	 * block and END pointing back on the other. G is the block returned.
 	 */
 	public Block makeBlocks(){
 		Block A = new Block("A________");
@@ -154,32 +154,32 @@ public class MarkedGraphPanel extends JPanel{
 		Block G = new Block("G");
 		Block H = new Block("H");
 		Block I = new Block("I");
-		A.setBlockPointer(3, 0, B);
-		B.setBlockPointer(3, 1, A);
-		B.setBlockPointer(3, 0, C);
-		C.setBlockPointer(3, 1, B);
-		D.setBlockPointer(1, 0, A);
-		A.setBlockPointer(1, 1, D);
-		D.setBlockPointer(3, 0, E);
-		E.setBlockPointer(3, 1, D);
-		D.setBlockPointer(2, 0, F);
-		F.setBlockPointer(2, 1, D);
-		F.setBlockPointer(3, 0, G);
-		G.setBlockPointer(3, 1, F);
-		A.setBlockPointer(2, 0, H);
-		H.setBlockPointer(2, 1, A);
-		H.setBlockPointer(2, 0, I);
-		I.setBlockPointer(2, 1, H);
+		A.setBlockPointer(Block.LF, Block.START, B);
+		B.setBlockPointer(Block.LF, Block.END, A);
+		B.setBlockPointer(Block.LF, Block.START, C);
+		C.setBlockPointer(Block.LF, Block.END, B);
+		D.setBlockPointer(Block.IN, Block.START, A);
+		A.setBlockPointer(Block.IN, Block.END, D);
+		D.setBlockPointer(Block.LF, Block.START, E);
+		E.setBlockPointer(Block.LF, Block.END, D);
+		D.setBlockPointer(Block.OV, Block.START, F);
+		F.setBlockPointer(Block.OV, Block.END, D);
+		F.setBlockPointer(Block.LF, Block.START, G);
+		G.setBlockPointer(Block.LF, Block.END, F);
+		A.setBlockPointer(Block.OV, Block.START, H);
+		H.setBlockPointer(Block.OV, Block.END, A);
+		H.setBlockPointer(Block.OV, Block.START, I);
+		I.setBlockPointer(Block.OV, Block.END, H);
 		return G;
 	}
 	
 	/**
 	 * A block's pixel origin is the sum of the widths and heights of the columns and rows before
 	 * it. Locations start at 1, so index 0 is never read. Example: x location 3 gives
-	 * BLOCKWIDTH[1] + BLOCKWIDTH[2]. Only the child slots (1,1), (3,0) and (2,0) are followed, so
-	 * the walk never goes back to a parent.
+	 * BLOCKWIDTH[1] + BLOCKWIDTH[2]. Only the child slots (IN, END), (LF, START) and (OV, START)
+	 * are followed, so the walk never goes back to a parent.
 	 */
-	private void drawBlacks(Block block){
+	private void drawBlocks(Block block){
 		int x = 0;
 		int y = 0;
 		for(int i = 1; i < block.getXLocation(); i++){
@@ -192,17 +192,17 @@ public class MarkedGraphPanel extends JPanel{
 		drawBlock2(block, x, y);
 		
 		Block b1;
-		if((b1 = block.getNeighborBlock(1, 1)) != null){
+		if((b1 = block.getNeighborBlock(Block.IN, Block.END)) != null){
 			drawEdge(block, b1, "in");
-			drawBlacks(b1);
+			drawBlocks(b1);
 		}
-		if((b1 = block.getNeighborBlock(3, 0)) != null){
+		if((b1 = block.getNeighborBlock(Block.LF, Block.START)) != null){
 			drawEdge(block, b1, "lf");
-			drawBlacks(b1);
+			drawBlocks(b1);
 		}
-		if((b1 = block.getNeighborBlock(2, 0)) != null){
+		if((b1 = block.getNeighborBlock(Block.OV, Block.START)) != null){
 			drawEdge(block, b1, "ov");
-			drawBlacks(b1);
+			drawBlocks(b1);
 		}
 	}
 
@@ -223,7 +223,7 @@ public class MarkedGraphPanel extends JPanel{
 	}
 
 	/**
-	 * Both origins are worked out exactly as in drawBlacks. The node point is the oval's top-left,
+	 * Both origins are worked out exactly as in drawBlocks. The node point is the oval's top-left,
 	 * so the radius is added to reach its centre. The label sits at the line's midpoint, 12 px
 	 * left and 10 px down.
 	 */
@@ -275,28 +275,28 @@ public class MarkedGraphPanel extends JPanel{
 	}
 	
 	/**
-	 * Copies the MGNode links into block pointers. For "in" the parent holds the child at index 1,
-	 * while ov and lf use index 0; drawBlacks reads these same slots. A cycle in the node links
+	 * Copies the MGNode links into block pointers. For "in" the parent holds the child at END,
+	 * while ov and lf use START; drawBlocks reads these same slots. A cycle in the node links
 	 * would recurse without end.
 	 */
 	private Block subMakeBlocks(MGNode node, Block block){
 		MGNode temp_node;
 		if((temp_node = node.getInEndNode()) != null){
 			Block temp_block = new Block(node_set.getNodeString(temp_node.getNodeLabel()));
-			block.setBlockPointer(1, 1, temp_block);
-			temp_block.setBlockPointer(1, 0, block);
+			block.setBlockPointer(Block.IN, Block.END, temp_block);
+			temp_block.setBlockPointer(Block.IN, Block.START, block);
 			subMakeBlocks(temp_node, temp_block);
 		}
 		if((temp_node = node.getOvStartNode()) != null){
 			Block temp_block = new Block(node_set.getNodeString(temp_node.getNodeLabel()));
-			block.setBlockPointer(2, 0, temp_block);
-			temp_block.setBlockPointer(2, 1, block);
+			block.setBlockPointer(Block.OV, Block.START, temp_block);
+			temp_block.setBlockPointer(Block.OV, Block.END, block);
 			subMakeBlocks(temp_node, temp_block);
 		}
 		if((temp_node = node.getLfStartNode()) != null){
 			Block temp_block = new Block(node_set.getNodeString(temp_node.getNodeLabel()));
-			block.setBlockPointer(3, 0, temp_block);
-			temp_block.setBlockPointer(3, 1, block);
+			block.setBlockPointer(Block.LF, Block.START, temp_block);
+			temp_block.setBlockPointer(Block.LF, Block.END, block);
 			subMakeBlocks(temp_node, temp_block);
 		}
 
@@ -314,7 +314,7 @@ public class MarkedGraphPanel extends JPanel{
 	}
 	
 	/**
-	 * BM must exist before drawBlacks, which reads its size arrays. Drawing starts from the block
+	 * BM must exist before drawBlocks, which reads its size arrays. Drawing starts from the block
 	 * getStartBlock returns, placed at location (1,1), which may differ from the block makeBlocks
 	 * built first.
 	 */
@@ -328,7 +328,7 @@ public class MarkedGraphPanel extends JPanel{
 		BM.getWholeSize();
 		BM.setLocation(block, 1, 1);
 		BM.initSizeForDrawing(bufg2d);
-		drawBlacks(block);	
+		drawBlocks(block);	
 	}
 	
 	public void setNodeSet(MGNodeMarkSet node_set){
