@@ -1,6 +1,8 @@
 package sytarix.debug;
 
+import sytarix.editor.derivationtree.BlockLayoutData;
 import sytarix.editor.derivationtree.DTLayoutDataCarryer;
+import sytarix.editor.derivationtree.NodeData;
 import sytarix.grammar.DTBlock;
 import sytarix.grammar.DTNode;
 import sytarix.grammar.Production;
@@ -29,10 +31,10 @@ public class DTAnimePanel extends JPanel
   //for rectangles
   private BasicStroke bs = new BasicStroke(1.0f);
   //for dashed_rectangles
-  private float[] f = {5, 5};
+  private float[] dash_pattern = {5, 5};
   private BasicStroke dash_bs = new BasicStroke(1.0f, BasicStroke.CAP_BUTT,
                                                 BasicStroke.JOIN_MITER,
-                                                10, f, 0);
+                                                10, dash_pattern, 0);
 
   Vector derivation_trees;
 
@@ -42,15 +44,15 @@ public class DTAnimePanel extends JPanel
     block.setBlockX(carryer.block_x);
     block.setBlockY(carryer.block_y);
 
-    carryer.node_x=carryer.block_x+5;
-    carryer.node_y=carryer.block_y+5;
+    carryer.node_x=carryer.block_x+BlockLayoutData.left_margin;
+    carryer.node_y=carryer.block_y+BlockLayoutData.top_margin;
     setDTNodeLayoutData(block.getStartNode(), carryer);
 
     // Adds the 5-pixel margin on each side. Two nodes give 245+10 = 255 wide and 45+10 = 55 high,
     // so child blocks go at block_y+75.
-    carryer.block_width+=10;
-    carryer.block_height+=10;
-    carryer.subtree_y=carryer.block_y+carryer.block_height+20;
+    carryer.block_width+=BlockLayoutData.left_margin+BlockLayoutData.right_margin;
+    carryer.block_height+=BlockLayoutData.top_margin+BlockLayoutData.bottom_margin;
+    carryer.subtree_y=carryer.block_y+carryer.block_height+BlockLayoutData.v_margin;
     setDTSubTreeLayoutData(block.getStartNode(), carryer);
   }
 
@@ -65,15 +67,15 @@ public class DTAnimePanel extends JPanel
     {
       // Nodes sit in a row 125 apart, which is 120 of width plus a 5 gap. Three nodes give a width
       // of 120+125+125 = 370.
-      carryer.node_x+=125;
+      carryer.node_x+=NodeData.cell_width+NodeData.between_cells;
       setDTNodeLayoutData(next_node, carryer);
-      carryer.block_width+=125;
+      carryer.block_width+=NodeData.cell_width+NodeData.between_cells;
     }
     else
     {
-      carryer.block_width+=120;
+      carryer.block_width+=NodeData.cell_width;
     }
-    carryer.block_height=45;
+    carryer.block_height=NodeData.cell_height*3;
   }
 
   private void setDTSubTreeLayoutData(DTNode node,
@@ -94,7 +96,7 @@ public class DTAnimePanel extends JPanel
       carryer.subtree_width=subtree_carryer.block_width;
       // The next sibling's child block must start 20 right of this block's right edge or of this
       // block's own descendants, whichever reaches further, so subtrees never overlap.
-      int block_right = subtree_carryer.block_width+subtree_carryer.block_x+20;
+      int block_right = subtree_carryer.block_width+subtree_carryer.block_x+BlockLayoutData.h_margin;
       int subtree_right =subtree_carryer.subtree_x;
       if(subtree_right > block_right)
       {
@@ -121,7 +123,9 @@ public class DTAnimePanel extends JPanel
     //drawing the block rectangle
     bufg2d.setStroke(dash_bs);
     bufg2d.setColor(Color.blue);
-    bufg2d.drawRect(block.getBlockX(), block.getBlockY(), r.width+5+5, r.height+5+5);
+    bufg2d.drawRect(block.getBlockX(), block.getBlockY(),
+                    r.width+BlockLayoutData.left_margin+BlockLayoutData.right_margin,
+                    r.height+BlockLayoutData.top_margin+BlockLayoutData.bottom_margin);
   }
 
   private Rectangle drawDTNode(DTNode node)
@@ -132,12 +136,14 @@ public class DTAnimePanel extends JPanel
     int y=node.getNodeY();
     // Three stacked 15-pixel rows hold the id, the label and the production name. The first and
     // third rows have a 15x15 box at the right.
-    bufg2d.drawRect(x,y,120,15);
-    bufg2d.drawRect(x+120-15,y,15,15);
-    bufg2d.drawRect(x,y+15,120,15);
+    bufg2d.drawRect(x,y,NodeData.cell_width,NodeData.cell_height);
+    bufg2d.drawRect(x+NodeData.cell_width-NodeData.next_cell_width,y,
+                    NodeData.next_cell_width,NodeData.cell_height);
+    bufg2d.drawRect(x,y+NodeData.cell_height,NodeData.cell_width,NodeData.cell_height);
 
-    bufg2d.drawRect(x,y+30,120,15);
-    bufg2d.drawRect(x+120-15,y+30,15,15);
+    bufg2d.drawRect(x,y+NodeData.cell_height*2,NodeData.cell_width,NodeData.cell_height);
+    bufg2d.drawRect(x+NodeData.cell_width-NodeData.next_cell_width,y+NodeData.cell_height*2,
+                    NodeData.next_cell_width,NodeData.cell_height);
 
     //<<strings>>
     //for LHS symbol
@@ -156,11 +162,14 @@ public class DTAnimePanel extends JPanel
     if(node.getAttWidth()==-1)att_width="";
     if(node.getAttHeight()==-1)att_height="";
 
-    bufg2d.drawString(node_id, x+3, y+11);
-    bufg2d.drawString(node.getNodeLabel(), x+3, y+15+11);
+    bufg2d.drawString(node_id, x+NodeData.string_start_point_x, y+NodeData.string_start_point_y);
+    bufg2d.drawString(node.getNodeLabel(), x+NodeData.string_start_point_x,
+                      y+NodeData.cell_height+NodeData.string_start_point_y);
 
     Production production = node.getProduction();//this is the production
-    if(production!=null)bufg2d.drawString(production.getProductionName(), x+3, y+30+11);
+    if(production!=null)bufg2d.drawString(production.getProductionName(),
+                                          x+NodeData.string_start_point_x,
+                                          y+NodeData.cell_height*2+NodeData.string_start_point_y);
 
     //<<subtree>>
     //draw the subtree
@@ -189,7 +198,8 @@ public class DTAnimePanel extends JPanel
       bufg2d.setColor(Color.gray);
       // Starts 3 below the block's bottom edge (node top + 45 + 5 margin) and ends 20 into the
       // child block's top edge.
-      bufg2d.drawLine(x+113,y+53,next_block.getBlockX()+20,
+      bufg2d.drawLine(x+NodeData.next_node_point_x,y+NodeData.next_block_point_y,
+                      next_block.getBlockX()+BlockLayoutData.h_margin,
                       next_block.getBlockY());
 
     }
@@ -198,8 +208,8 @@ public class DTAnimePanel extends JPanel
     int block_y = y;
     // This width must match the layout. Two nodes give 120+5+120 = 245, the same as
     // setDTNodeLayoutData.
-    int block_width = 120+5*flag+r.width;
-    int block_height = 45;
+    int block_width = NodeData.cell_width+NodeData.between_cells*flag+r.width;
+    int block_height = NodeData.cell_height*3;
     return  new Rectangle(block_x, block_y, block_width, block_height);
   }
 

@@ -61,8 +61,7 @@ public class DTreePane extends JPanel {
   }
 
   private static void initCompornent() {
-    MainFrame = new JFrame(new StringBuffer(
-        "GMLViewer ").append(version).toString());
+    MainFrame = new JFrame("GMLViewer " + version);
     MainPanel = new JPanel();
     jsp = new JScrollPane(viewer);
     jsp.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
@@ -79,14 +78,14 @@ public class DTreePane extends JPanel {
     block.setBlockX(carryer.block_x);
     block.setBlockY(carryer.block_y);
     // set node X,Y
-    carryer.node_x = carryer.block_x + 5;
-    carryer.node_y = carryer.block_y + 5;
+    carryer.node_x = carryer.block_x + BlockLayoutData.left_margin;
+    carryer.node_y = carryer.block_y + BlockLayoutData.top_margin;
     setDTNodeLayoutData(block.getStartNode(), carryer);
     // set block width,height
-    carryer.block_width += 10;
-    carryer.block_height += 10;
+    carryer.block_width += BlockLayoutData.left_margin + BlockLayoutData.right_margin;
+    carryer.block_height += BlockLayoutData.top_margin + BlockLayoutData.bottom_margin;
     // set subtree width,height,x,y
-    carryer.subtree_y = carryer.block_y + carryer.block_height + 20;
+    carryer.subtree_y = carryer.block_y + carryer.block_height + BlockLayoutData.v_margin;
     setDTSubTreeLayoutData(block.getStartNode(), carryer);
   }
 
@@ -98,14 +97,14 @@ public class DTreePane extends JPanel {
     node.setNodeY(carryer.node_y);
     DTNode next_node;
     if ((next_node = node.getNextNode()) != null) {
-      carryer.node_x += 125;
+      carryer.node_x += NodeData.cell_width + NodeData.between_cells;
       setDTNodeLayoutData(next_node, carryer);
-      carryer.block_width += 125;
+      carryer.block_width += NodeData.cell_width + NodeData.between_cells;
     }
     else {
-      carryer.block_width += 120;
+      carryer.block_width += NodeData.cell_width;
     }
-    carryer.block_height = 60;
+    carryer.block_height = NodeData.cell_height * 4;
   }
 
   /**
@@ -258,7 +257,7 @@ public class DTreePane extends JPanel {
     return getPreferredSize();
   }
 
-  int Flag = 0;
+  int paint_flag = 0;
 
   /**
    * Layout and drawing run once per setDTree. Later paints copy the buffer, which keeps the pane
@@ -266,12 +265,12 @@ public class DTreePane extends JPanel {
    */
   public void paint(Graphics g) {
     Graphics2D g2 = (Graphics2D) g;
-    if (Flag == 0) {
+    if (paint_flag == 0) {
       initPane();
       if(derivation_tree != null){
         drawPanel();
       }
-      Flag++;
+      paint_flag++;
     }
     g2.drawImage(buf, 0, 0, this);
   }
@@ -285,7 +284,7 @@ public class DTreePane extends JPanel {
    */
   public void setDTree(DTBlock dtree) {
     derivation_tree = dtree;
-    Flag = 0;
+    paint_flag = 0;
     repaint();
   }
 
