@@ -29,13 +29,13 @@ public class ReductSettingPanel extends JPanel {
     private JButton Reduct_A_Handle = new JButton("Reduct a Handle");
     private JPanel auto_button_panel = new JPanel();
     private JPanel handle_button_panel = new JPanel();
-    private Box hbox1  = new Box(BoxLayout.Y_AXIS);
-    private Box hbox2  = new Box(BoxLayout.Y_AXIS);
-    private Box hbox3  = new Box(BoxLayout.Y_AXIS);
-    private Box mbox1 = new Box(BoxLayout.X_AXIS);
-    private Box mbox2 = new Box(BoxLayout.X_AXIS);
-    private Box mbox3 = new Box(BoxLayout.X_AXIS);
-    private Box mbox4 = new Box(BoxLayout.X_AXIS);
+    private Box auto_box  = new Box(BoxLayout.Y_AXIS);
+    private Box handle_box  = new Box(BoxLayout.Y_AXIS);
+    private Box handle_buttons_box  = new Box(BoxLayout.Y_AXIS);
+    private Box auto_row = new Box(BoxLayout.X_AXIS);
+    private Box once_row = new Box(BoxLayout.X_AXIS);
+    private Box start_row = new Box(BoxLayout.X_AXIS);
+    private Box handle_row = new Box(BoxLayout.X_AXIS);
     
     public ReductSettingPanel() {
     	super();
@@ -45,32 +45,32 @@ public class ReductSettingPanel extends JPanel {
         Border margin = new EmptyBorder(0,0,0,0);
         this.setBorder(new CompoundBorder(border, margin));
         
-        mbox1.add(Auto_Reduction);
+        auto_row.add(Auto_Reduction);
         // Glue after each control pushes it to the left edge of its row.
-        mbox1.add(Box.createGlue());
+        auto_row.add(Box.createGlue());
 
-        mbox3.add(Start_Reduction);
-        mbox3.add(Box.createGlue());
+        start_row.add(Start_Reduction);
+        start_row.add(Box.createGlue());
         
-        mbox2.add(Once_Reduction);
-        mbox2.add(Box.createGlue());
+        once_row.add(Once_Reduction);
+        once_row.add(Box.createGlue());
         
-        hbox3.add(Seek_For_Handle);
-        hbox3.add(Reduct_A_Handle);
-        mbox4.add(hbox3);
-        mbox4.add(Box.createGlue());
+        handle_buttons_box.add(Seek_For_Handle);
+        handle_buttons_box.add(Reduct_A_Handle);
+        handle_row.add(handle_buttons_box);
+        handle_row.add(Box.createGlue());
 
         auto_button_panel.setBorder(new EtchedBorder());
-        hbox1.add(mbox1);
-        hbox1.add(mbox3);
-        auto_button_panel.add(hbox1);
+        auto_box.add(auto_row);
+        auto_box.add(start_row);
+        auto_button_panel.add(auto_box);
         box.add(auto_button_panel);
         box.add(Box.createVerticalStrut(5));
         
         handle_button_panel.setBorder(new EtchedBorder());
-        hbox2.add(mbox2);
-        hbox2.add(mbox4);
-        handle_button_panel.add(hbox2);
+        handle_box.add(once_row);
+        handle_box.add(handle_row);
+        handle_button_panel.add(handle_box);
         box.add(handle_button_panel);
         
         add(box);

@@ -53,21 +53,19 @@ public class SytaRixWindow extends JPanel {
   static SytaRixWindow main_panel;
   static JFrame MainFrame;
   static JMenuBar menu;
-  static JPanel mg_outside_panel2 = new JPanel();
-  static JPanel mg_outside_panel4 = new JPanel();
-  static JPanel mg_outside_panel5 = new JPanel();
-  static JScrollPane jsp;
-  static JScrollPane jsp2;
-  static JScrollPane jsp3;
+  static JPanel form_outside_panel = new JPanel();
+  static JPanel mg_outside_panel = new JPanel();
+  static JPanel dt_outside_panel = new JPanel();
+  static JScrollPane form_jsp;
+  static JScrollPane mg_jsp;
+  static JScrollPane dt_jsp;
 
   static ReductPanel reduct_panel = new ReductPanel();
   static EditorCommandPanel editor_command_panel = new EditorCommandPanel();
 
-  static JPanel panel2 = new JPanel();
-  static JPanel panel3 = new JPanel();
-  static JPanel panel4 = new JPanel();
-  static JPanel panel5 = new JPanel();
-	static JPanel panel6 = new JPanel();
+  static JPanel form_tab = new JPanel();
+  static JPanel mg_tab = new JPanel();
+	static JPanel dt_tab = new JPanel();
   static JTabbedPane main_tabbedpane
 					= new JTabbedPane(JTabbedPane.TOP);
   static TablePanel tablePanel = new TablePanel();
@@ -79,17 +77,17 @@ public class SytaRixWindow extends JPanel {
 
   /**
    * The init methods fill the tab panels before they are added. Tab order is Form, Marked Graph,
-   * Derivation Tree, Animation, and panel6, built by initPanel5, is the Derivation Tree tab.
+   * Derivation Tree, Animation.
    */
   public SytaRixWindow() {
     super();
-    initPanel2();
-		initPanel4();
-		initPanel5();
+    initFormTab();
+		initMarkedGraphTab();
+		initDerivationTreeTab();
     setLayout(new BorderLayout());
-	main_tabbedpane.add(" Form ", panel2);
-	main_tabbedpane.add(" Marked Graph ", panel4);
-	main_tabbedpane.add(" Derivation Tree ", panel6);
+	main_tabbedpane.add(" Form ", form_tab);
+	main_tabbedpane.add(" Marked Graph ", mg_tab);
+	main_tabbedpane.add(" Derivation Tree ", dt_tab);
 	main_tabbedpane.add(" Animation", anime.getAnimePanel());
     // These BorderLayout constraints put the toolbar above the tabs.
     add("Center", main_tabbedpane);
@@ -102,8 +100,8 @@ public class SytaRixWindow extends JPanel {
   public JMenuBar makeMenuBar() {
     menu = new JMenuBar();
     JMenu file_menu = new JMenu("File");
-    JMenuItem file_item1 = new JMenuItem("Open");
-    ActionListener file_item_event1 = new java.awt.event.
+    JMenuItem open_item = new JMenuItem("Open");
+    ActionListener open_event = new java.awt.event.
                                                 ActionListener() {
         public void actionPerformed(ActionEvent e) {
             fsd = new FileSelectDialog(MainFrame, "Forms");
@@ -115,19 +113,19 @@ public class SytaRixWindow extends JPanel {
             initMarkedGraph();
         }
     };
-      file_item1.addActionListener(file_item_event1);
-      JMenuItem file_item2 = new JMenuItem("Quit");
-      ActionListener file_item_event2 = new java.awt.event.
+      open_item.addActionListener(open_event);
+      JMenuItem quit_item = new JMenuItem("Quit");
+      ActionListener quit_event = new java.awt.event.
                                                   ActionListener() {
           public void actionPerformed(ActionEvent e) {
               // Ends the JVM with status 0 at once, without asking.
               System.exit(0);
           }
       };
-      file_item2.addActionListener(file_item_event2);
-      file_menu.add(file_item1);
+      quit_item.addActionListener(quit_event);
+      file_menu.add(open_item);
       file_menu.addSeparator();
-      file_menu.add(file_item2);
+      file_menu.add(quit_item);
       menu.add(file_menu);
       // Edit is the form's style menu; Option and Help are added with no items.
       menu.add(tablePanel.creatStyleMenu());
@@ -140,72 +138,72 @@ public class SytaRixWindow extends JPanel {
    * Form tab: the table scrolls inside a titled border with 5 pixel insets on left, bottom and
    * right and none on top. The reduct panel sits to the east.
    */
-  private void initPanel2() {
-   mg_outside_panel2.setBorder(new TitledBorder(new EtchedBorder(),
+  private void initFormTab() {
+   form_outside_panel.setBorder(new TitledBorder(new EtchedBorder(),
 	"Form Edit"));
    {
-    Border b1 = mg_outside_panel2.getBorder();
+    Border b1 = form_outside_panel.getBorder();
     Border b2 = new EmptyBorder(0,5,5,5);
-    mg_outside_panel2.setBorder(new CompoundBorder(b1, b2));
+    form_outside_panel.setBorder(new CompoundBorder(b1, b2));
    }
-   jsp = new JScrollPane(tablePanel);
-   jsp.setVerticalScrollBarPolicy(
+   form_jsp = new JScrollPane(tablePanel);
+   form_jsp.setVerticalScrollBarPolicy(
 			JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-   jsp.setHorizontalScrollBarPolicy(
+   form_jsp.setHorizontalScrollBarPolicy(
 			JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-   mg_outside_panel2.setLayout(new BorderLayout());
-   mg_outside_panel2.add("Center", jsp);
+   form_outside_panel.setLayout(new BorderLayout());
+   form_outside_panel.add("Center", form_jsp);
 
-   panel2.setLayout(new BorderLayout());
-	panel2.add("Center", mg_outside_panel2);
-	panel2.add("East", reduct_panel);
+   form_tab.setLayout(new BorderLayout());
+	form_tab.add("Center", form_outside_panel);
+	form_tab.add("East", reduct_panel);
   }
 
   /**
    * Marked Graph tab: same frame as the Form tab, with the editor command panel to the east.
    */
-  private void initPanel4() {
-   mg_outside_panel4.setBorder(new TitledBorder(new EtchedBorder(),
+  private void initMarkedGraphTab() {
+   mg_outside_panel.setBorder(new TitledBorder(new EtchedBorder(),
 	"Marked Graph Edit"));
    {
-    Border b1 = mg_outside_panel4.getBorder();
+    Border b1 = mg_outside_panel.getBorder();
     Border b2 = new EmptyBorder(0,5,5,5);
-    mg_outside_panel4.setBorder(new CompoundBorder(b1, b2));
+    mg_outside_panel.setBorder(new CompoundBorder(b1, b2));
    }
-   jsp2 = new JScrollPane(mgp);
-   jsp2.setVerticalScrollBarPolicy(
+   mg_jsp = new JScrollPane(mgp);
+   mg_jsp.setVerticalScrollBarPolicy(
 			JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-   jsp2.setHorizontalScrollBarPolicy(
+   mg_jsp.setHorizontalScrollBarPolicy(
 			JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);  
-   mg_outside_panel4.setLayout(new BorderLayout());
-   mg_outside_panel4.add("Center", jsp2);
+   mg_outside_panel.setLayout(new BorderLayout());
+   mg_outside_panel.add("Center", mg_jsp);
 
-   panel4.setLayout(new BorderLayout());
-	panel4.add("Center", mg_outside_panel4);
-	panel4.add("East", editor_command_panel);
+   mg_tab.setLayout(new BorderLayout());
+	mg_tab.add("Center", mg_outside_panel);
+	mg_tab.add("East", editor_command_panel);
   }
 
 	/**
-	 * Fills panel6, not panel5. There is no east panel on this tab.
+	 * Derivation Tree tab: same frame as the Form tab. There is no east panel on this tab.
 	 */
-	private void initPanel5() {
-		mg_outside_panel5.setBorder(new TitledBorder(new EtchedBorder(),
+	private void initDerivationTreeTab() {
+		dt_outside_panel.setBorder(new TitledBorder(new EtchedBorder(),
 				"Derivation Tree"));
 		{
-			Border b1 = mg_outside_panel5.getBorder();
+			Border b1 = dt_outside_panel.getBorder();
 			Border b2 = new EmptyBorder(0, 5, 5, 5);
-			mg_outside_panel5.setBorder(new CompoundBorder(b1, b2));
+			dt_outside_panel.setBorder(new CompoundBorder(b1, b2));
 		}
-		jsp3 = new JScrollPane(dtree_panel);
-		jsp3.setVerticalScrollBarPolicy(
+		dt_jsp = new JScrollPane(dtree_panel);
+		dt_jsp.setVerticalScrollBarPolicy(
 				JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-		jsp3.setHorizontalScrollBarPolicy(
+		dt_jsp.setHorizontalScrollBarPolicy(
 				JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-		mg_outside_panel5.setLayout(new BorderLayout());
-		mg_outside_panel5.add("Center", jsp3);
+		dt_outside_panel.setLayout(new BorderLayout());
+		dt_outside_panel.add("Center", dt_jsp);
 
-		panel6.setLayout(new BorderLayout());
-		panel6.add("Center", mg_outside_panel5);
+		dt_tab.setLayout(new BorderLayout());
+		dt_tab.add("Center", dt_outside_panel);
 	}
 
   public void setMarkedGraph(MarkedGraph graph) {

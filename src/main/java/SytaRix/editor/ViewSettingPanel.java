@@ -27,8 +27,8 @@ public class ViewSettingPanel extends JPanel {
     private JLabel height_label = new JLabel("height");
     private JTextField width_tf = new JTextField("0",column);
     private JTextField height_tf = new JTextField("0",column);
-    private Box width_box = new Box(BoxLayout.Y_AXIS);
-    private Box height_box = new Box(BoxLayout.Y_AXIS);
+    private Box label_box = new Box(BoxLayout.Y_AXIS);
+    private Box field_box = new Box(BoxLayout.Y_AXIS);
     
     public ViewSettingPanel() {
         super();
@@ -40,16 +40,16 @@ public class ViewSettingPanel extends JPanel {
         
         // Labels fill the left column and text fields the right column, 5 pixels apart. Rows pair
         // up only by their order within each column, so each field stands in its label's row.
-        width_box.add(width_label);
-        width_box.add(Box.createGlue());
-        width_box.add(height_label);
-        height_box.add(width_tf);
-        height_box.add(Box.createGlue());
-        height_box.add(height_tf);
+        label_box.add(width_label);
+        label_box.add(Box.createGlue());
+        label_box.add(height_label);
+        field_box.add(width_tf);
+        field_box.add(Box.createGlue());
+        field_box.add(height_tf);
         
-        box.add(width_box);      
+        box.add(label_box);      
         box.add(Box.createRigidArea(new Dimension(5,0)));
-        box.add(height_box);
+        box.add(field_box);
         add(box);
     }
 }

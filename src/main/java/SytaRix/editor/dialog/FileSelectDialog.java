@@ -10,7 +10,6 @@ import java.awt.event.ItemListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
-import java.io.File;
 import java.net.URL;
 
 import javax.swing.Box;
@@ -46,8 +45,8 @@ public class FileSelectDialog
   static String TITLE="Select A Form";
   String[] Forms = {"A1"};
   private ButtonGroup bgroup = new ButtonGroup();
-  private ImageIcon ic1;
-  private ImageIcon ic2;
+  private ImageIcon icon;
+  private ImageIcon selected_icon;
   private JRadioButton a1;
   private String form_name = "";
   WindowListener l;
@@ -103,15 +102,14 @@ public class FileSelectDialog
   }
 
   private void initMainPanel() {
-    String sep=File.separator;
     // Icons are looked up relative to this class.
-    URL url_image1 = this.getClass().getResource("file_icon.gif");
-    URL url_image2 = this.getClass().getResource("file_icon_select.gif");
-    ic1 = new ImageIcon(
-        Toolkit.getDefaultToolkit().getImage(url_image1));
-    ic2 = new ImageIcon(
-        Toolkit.getDefaultToolkit().getImage(url_image2));
-    a1 = new JRadioButton(Forms[0], ic1);
+    URL icon_url = this.getClass().getResource("file_icon.gif");
+    URL selected_icon_url = this.getClass().getResource("file_icon_select.gif");
+    icon = new ImageIcon(
+        Toolkit.getDefaultToolkit().getImage(icon_url));
+    selected_icon = new ImageIcon(
+        Toolkit.getDefaultToolkit().getImage(selected_icon_url));
+    a1 = new JRadioButton(Forms[0], icon);
     box.add(a1);
     // The group keeps at most one form selected.
     bgroup.add(a1);
@@ -131,11 +129,11 @@ public class FileSelectDialog
     if (e.getStateChange() == ItemEvent.SELECTED) {
       JRadioButton button = (JRadioButton) e.getItem();
       form_name = button.getText();
-      button.setIcon(ic2);
+      button.setIcon(selected_icon);
     }
     if (e.getStateChange() == ItemEvent.DESELECTED) {
       JRadioButton button = (JRadioButton) e.getItem();
-      button.setIcon(ic1);
+      button.setIcon(icon);
     }
   }
 }
