@@ -92,9 +92,8 @@ public class Block{
   public int getCellWidth(Graphics2D g2d){
     FontMetrics fm=g2d.getFontMetrics(CELL_FONT);
     Rectangle2D rect2D=fm.getStringBounds(title,g2d);
-    Double dswidth=new Double(rect2D.getWidth());
-    // intValue truncates, so a string 40.7 wide counts as 40.
-    int swidth=dswidth.intValue();
+    // The cast truncates, so a string 40.7 wide counts as 40.
+    int swidth=(int)rect2D.getWidth();
     return CELL_LEFT_MARGIN+CELL_RIGHT_MARGIN+swidth;
   }
   public int getHeight(Graphics2D g2d){
@@ -107,10 +106,7 @@ public class Block{
   public int getCellHeight(Graphics2D g2d){
     FontMetrics fm=g2d.getFontMetrics(CELL_FONT);
     LineMetrics lm=fm.getLineMetrics(title,g2d);
-    Rectangle2D rect2D=fm.getStringBounds(title,g2d);
-    Float fa=new Float(lm.getAscent());
-    Float fd=new Float(lm.getDescent());
-    return CELL_TOP_MARGIN+CELL_BOTTOM_MARGIN+fa.intValue()+fd.intValue();
+    return CELL_TOP_MARGIN+CELL_BOTTOM_MARGIN+(int)lm.getAscent()+(int)lm.getDescent();
   }
 
   //Node Margin
@@ -223,9 +219,7 @@ public class Block{
     int X=LEFT_MARGIN+NODE_RADIUS*2+HWIDTH_BETWEEN_NODE_AND_CELL+CELL_LEFT_MARGIN+point.x;
     FontMetrics fm=g2d.getFontMetrics(CELL_FONT);
     LineMetrics lm=fm.getLineMetrics(title,g2d);
-    Rectangle2D rect2D=fm.getStringBounds(title,g2d);
-    Float fa=new Float(lm.getAscent());
-    int Y=TOP_MARGIN+CELL_TOP_MARGIN+fa.intValue()+point.y;
+    int Y=TOP_MARGIN+CELL_TOP_MARGIN+(int)lm.getAscent()+point.y;
     Point catpoint=new Point(X,Y);
     return catpoint;
   }

@@ -51,7 +51,7 @@ public class Cell {
 	public Cell(String title){
 		title_text = title;
 		// java.awt.Font uses a default family when the name matches no installed font.
-		String title_font_name = "Helvatica";
+		String title_font_name = "Helvetica";
 		int title_font_size = 12;
 		int title_font_style = Font.BOLD;
 		title_font = new Font(title_font_name, title_font_style, title_font_size);

@@ -114,7 +114,6 @@ public class ContentsLayer extends Layer implements CaretListener, FocusListener
 	public void drawCellTitle(Cell cell){
 		DefaultStyledDocument dsd = new DefaultStyledDocument();
 		JTextPane text_pane = new JTextPane(dsd);
-		text_pane = new JTextPane(dsd);
 		Point point = cell.getBasePoint();
 		Dimension dim = cell.getCellSize();
 		String title = cell.getTitle();

@@ -30,7 +30,6 @@ public class SH1 extends SemanticRule
         DTNode LHS;
         DTNode RHS2;
         LHS = left;
-        right.getNode(1);
         RHS2 = right.getNode(2);
 
         // The parent's size comes from child 2 alone.

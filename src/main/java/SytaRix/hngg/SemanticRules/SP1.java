@@ -30,7 +30,6 @@ public class SP1 extends SemanticRule
         DTNode LHS;
         DTNode RHS2;
         LHS = left;
-        right.getNode(1);
         RHS2 = right.getNode(2);
 
         // The size comes from child 2 only.
