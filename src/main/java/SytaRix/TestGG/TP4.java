@@ -1,7 +1,9 @@
 package sytarix.TestGG;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
 
@@ -40,10 +42,14 @@ public class TP4 extends Production{
     setRightHandSide(RightHS);//set the rule
 
 //connection relation
-    ConnectionRelation cr1 = new ConnectionRelation(-1,0,0,rightnode1.getNodeID(),1);
-    ConnectionRelation cr2 = new ConnectionRelation(-1,1,1,rightnode1.getNodeID(),0);
-    ConnectionRelation cr3 = new ConnectionRelation(-1,1,1,rightnode1.getNodeID(),1);
-    ConnectionRelation cr4 = new ConnectionRelation(-1,2,2,rightnode1.getNodeID(),0);
+    ConnectionRelation cr1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+            MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, rightnode1.getNodeID(), ConnectionRelation.OUT);
+    ConnectionRelation cr2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+            MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, rightnode1.getNodeID(), ConnectionRelation.IN);
+    ConnectionRelation cr3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+            MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, rightnode1.getNodeID(), ConnectionRelation.OUT);
+    ConnectionRelation cr4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+            MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, rightnode1.getNodeID(), ConnectionRelation.IN);
     addCR(cr1);
     addCR(cr2);
     addCR(cr3);

@@ -21,11 +21,10 @@ public class TestMGraph extends MarkedGraph{
     Node3 = new MGNode();
     Node4 = new MGNode();
 
-    // By TestNodeSet, label 5 is T__GROUP and label 4 is T__CELL.
-    Node1.setNodeLabel(5);
-    Node2.setNodeLabel(4);
-    Node3.setNodeLabel(4);
-    Node4.setNodeLabel(4);
+    Node1.setNodeLabel(TestNodeSet.T__GROUP);
+    Node2.setNodeLabel(TestNodeSet.T__CELL);
+    Node3.setNodeLabel(TestNodeSet.T__CELL);
+    Node4.setNodeLabel(TestNodeSet.T__CELL);
 
     Node1.setInEndNode(Node2);
     Node2.setInStartNode(Node1);

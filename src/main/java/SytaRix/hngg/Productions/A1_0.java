@@ -1,7 +1,9 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
 import sytarix.hngg.NodeSet.NodeSetA1;
@@ -29,12 +31,12 @@ public class A1_0 extends Production
 		setRightHandSide(rhs);
 // Connection Relations
 //--<-1,1>->
-		ConnectionRelation cr1 = new ConnectionRelation(-1, 0, 0, 
-				body1.getNodeID(), 1);
-		ConnectionRelation cr2 = new ConnectionRelation(-1, 1, 1, 
-				body1.getNodeID(), 0);
-		// Both relations name the single RHS node. The value given twice in the middle is mirrored
-		// in the last argument: 0 with 1, 1 with 0.
+		ConnectionRelation cr1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, body1.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, body1.getNodeID(), ConnectionRelation.IN);
+		// Both relations name the single RHS node. The edge label given twice in the middle decides
+		// the last argument: IN with OUT, OV with IN.
 		addCR(cr1);
 		addCR(cr2);
 //	Set semantic rule

@@ -1,7 +1,9 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
 import sytarix.hngg.NodeSet.NodeSetA1;
@@ -36,10 +38,10 @@ public class A1_1 extends Production
 		setRightHandSide(rhs);
 // Connection Relations
 //--<-1,1>->
-		ConnectionRelation cr1 = new ConnectionRelation(-1, 0, 0, 
-				agroup.getNodeID(), 1);
-		ConnectionRelation cr2 = new ConnectionRelation(-1, 1, 1, 
-				agroup.getNodeID(), 0);
+		ConnectionRelation cr1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, agroup.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, agroup.getNodeID(), ConnectionRelation.IN);
 		// Both connection relations name the group node (id 1) only. The root (id 2) is joined
 		// solely through the In link, so it must stay linked here.
 		addCR(cr1);

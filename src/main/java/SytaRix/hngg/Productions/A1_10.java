@@ -1,7 +1,9 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
 import sytarix.hngg.NodeSet.NodeSetA1;
@@ -30,18 +32,18 @@ public class A1_10 extends Production
 		setRightHandSide(rhs);
 // Connection Relations
 //--<-1,1>->
-		ConnectionRelation cr1 = new ConnectionRelation(-1, 0, 0, 
-				variant.getNodeID(), 1);
-		ConnectionRelation cr2 = new ConnectionRelation(-1, 1, 1, 
-				variant.getNodeID(), 0);
-		ConnectionRelation cr3 = new ConnectionRelation(-1, 1, 1, 
-				variant.getNodeID(), 1);
-		ConnectionRelation cr4 = new ConnectionRelation(-1, 2, 2, 
-				variant.getNodeID(), 0);
-		ConnectionRelation cr5 = new ConnectionRelation(-1, 2, 2, 
-				variant.getNodeID(), 1);
-		// There are five relations here, not two as in A1_0. The value 0 pairs only with 1, while
-		// 1 and 2 each pair with both 0 and 1.
+		ConnectionRelation cr1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, variant.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, variant.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, variant.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, variant.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr5 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, variant.getNodeID(), ConnectionRelation.OUT);
+		// There are five relations here, not two as in A1_0. The edge label IN pairs only with OUT,
+		// while OV and LF each pair with both IN and OUT.
 		addCR(cr1);
 		addCR(cr2);
 		addCR(cr3);

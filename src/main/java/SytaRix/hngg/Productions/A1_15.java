@@ -1,7 +1,9 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
 import sytarix.hngg.NodeSet.NodeSetA1;
@@ -30,18 +32,18 @@ public class A1_15 extends Production
 		setRightHandSide(rhs);
 // Connections
 //--<-1,1>->
-		ConnectionRelation cr1 = new ConnectionRelation(-1, 0, 0, 
-				scope.getNodeID(), 1);
-		ConnectionRelation cr2 = new ConnectionRelation(-1, 1, 1, 
-				scope.getNodeID(), 0);
-		ConnectionRelation cr3 = new ConnectionRelation(-1, 1, 1, 
-				scope.getNodeID(), 1);
-		ConnectionRelation cr4 = new ConnectionRelation(-1, 2, 2, 
-				scope.getNodeID(), 0);
-		ConnectionRelation cr5 = new ConnectionRelation(-1, 2, 2, 
-				scope.getNodeID(), 1);
-		// These are the same five relations as A1_10: 0 pairs only with 1, and 1 and 2 pair with
-		// both 0 and 1. Keep them in step with the other scalar productions.
+		ConnectionRelation cr1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, scope.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, scope.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, scope.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, scope.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr5 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, scope.getNodeID(), ConnectionRelation.OUT);
+		// These are the same five relations as A1_10: IN pairs only with OUT, and OV and LF pair
+		// with both IN and OUT. Keep them in step with the other scalar productions.
 		addCR(cr1);
 		addCR(cr2);
 		addCR(cr3);

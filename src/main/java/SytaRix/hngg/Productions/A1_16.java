@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SA1_16;
 
 /**
- * Rewrites a single node labelled 23 into a single node labelled 33, using five connection
- * relations and the SA1_16 semantic rule.
+ * Rewrites a single node labelled A1_SCALAR into a single node labelled FUNCTION, using five
+ * connection relations and the SA1_16 semantic rule.
  */
 public class A1_16 extends Production{
 	
@@ -16,7 +19,7 @@ public class A1_16 extends Production{
 		// construct n1
 		this.setProductionName("A1-16");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(23);
+		n1.setNodeLabel(NodeSetA1.A1_SCALAR);
 		n1.setNodeID(0);
 		
 		// construct lhs
@@ -24,7 +27,7 @@ public class A1_16 extends Production{
 		
 		// construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(33);
+		n1_.setNodeLabel(NodeSetA1.FUNCTION);
 		// ID 1 keeps n1' apart from the left-hand node's ID 0, and the relations below read it
 		// through getNodeID().
 		n1_.setNodeID(1);
@@ -35,11 +38,16 @@ public class A1_16 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construct the connection relation for this production
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_4 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_5 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_5 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.OUT);
 		
 		
 		this.addCR(cr_1_1);

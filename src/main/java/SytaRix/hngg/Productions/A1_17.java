@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SA1_17;
 
 /**
- * Same shape as A1-16, but the right-hand node gets label 34 and the semantic rule is SA1_17. Both
- * productions start from left-hand label 23.
+ * Same shape as A1-16, but the right-hand node gets EXAMPLE and the semantic rule is SA1_17. Both
+ * productions start from left-hand label A1_SCALAR.
  */
 public class A1_17 extends Production{
 	
@@ -17,7 +20,7 @@ public class A1_17 extends Production{
 		// construct n1
 		this.setProductionName("A1-17");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(23);
+		n1.setNodeLabel(NodeSetA1.A1_SCALAR);
 		n1.setNodeID(0);
 		
 		// construct lhs
@@ -25,7 +28,7 @@ public class A1_17 extends Production{
 		
 		// construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(34);
+		n1_.setNodeLabel(NodeSetA1.EXAMPLE);
 		// ID 1 differs from the left-hand ID 0, and it is the ID the relations below receive.
 		n1_.setNodeID(1);
 		
@@ -35,11 +38,16 @@ public class A1_17 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construct the connection relation for this production
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_4 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_5 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_5 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.OUT);
 		
 		
 		this.addCR(cr_1_1);

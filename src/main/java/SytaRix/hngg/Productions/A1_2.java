@@ -1,13 +1,16 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SA1_2;
 
 /**
- * Rewrites a label-20 node into n1' (label 21) plus d1, which carries label 20 again.
+ * Rewrites an A1_ROOT node into n1' (A1_ROW) plus d1, which carries A1_ROOT again.
  */
 public class A1_2 extends Production{
 	
@@ -15,7 +18,7 @@ public class A1_2 extends Production{
 		// construct n1
 		this.setProductionName("A1-2");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(20);
+		n1.setNodeLabel(NodeSetA1.A1_ROOT);
 		n1.setNodeID(0);
 		
 		// construct lhs
@@ -23,12 +26,12 @@ public class A1_2 extends Production{
 		
 		// construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(21);
+		n1_.setNodeLabel(NodeSetA1.A1_ROW);
 		n1_.setNodeID(1);
 		
 		// construct d1
 		MGNode d1 = new MGNode();
-		d1.setNodeLabel(20);
+		d1.setNodeLabel(NodeSetA1.A1_ROOT);
 		d1.setNodeID(2);
 		
 		//set the overlap nodes
@@ -43,8 +46,10 @@ public class A1_2 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construct the connection relation for this production
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
 		
 		this.addCR(cr_1_1);
 		this.addCR(cr_1_2);

@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SA1_3;
 
 /**
- * Same left-hand label 20, right-hand label 21 and two relations as A1-2, but without the d1 node,
- * and with SA1_3 as the semantic rule.
+ * Same left-hand label A1_ROOT, right-hand label A1_ROW and two relations as A1-2, but without the
+ * d1 node, and with SA1_3 as the semantic rule.
  */
 public class A1_3 extends Production{
 		
@@ -16,7 +19,7 @@ public class A1_3 extends Production{
 			// construct n1
 			this.setProductionName("A1-3");
 			MGNode n1 = new MGNode();
-			n1.setNodeLabel(20);
+			n1.setNodeLabel(NodeSetA1.A1_ROOT);
 			n1.setNodeID(0);
 			
 			// construct lhs
@@ -24,7 +27,7 @@ public class A1_3 extends Production{
 			
 			// construct n1'
 			MGNode n1_ = new MGNode();
-			n1_.setNodeLabel(21);
+			n1_.setNodeLabel(NodeSetA1.A1_ROW);
 			n1_.setNodeID(1);
 			
 			//construct the right hand side
@@ -33,8 +36,10 @@ public class A1_3 extends Production{
 			this.setRightHandSide(rhs);
 			
 			//construct the connection relation for this production
-			ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-			ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
+			ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+					MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+			ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+					MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
 			
 			this.addCR(cr_1_1);
 			this.addCR(cr_1_2);

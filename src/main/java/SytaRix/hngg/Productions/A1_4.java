@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SA1_4;
 
 /**
- * Rewrites label 21 into label 22 with three relations. The first two match A1-2 and A1-3, and the
- * third repeats the (1, 1) arguments with a last value of 1.
+ * Rewrites A1_ROW into A1_COLUMN with three relations. The first two match A1-2 and A1-3, and the
+ * third repeats the OV, OV arguments with OUT as the last.
  */
 public class A1_4 extends Production{
 	
@@ -16,7 +19,7 @@ public class A1_4 extends Production{
 		// construct n1
 		this.setProductionName("A1-4");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(21);
+		n1.setNodeLabel(NodeSetA1.A1_ROW);
 		n1.setNodeID(0);
 		
 		// construct lhs
@@ -24,7 +27,7 @@ public class A1_4 extends Production{
 		
 		// construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(22);
+		n1_.setNodeLabel(NodeSetA1.A1_COLUMN);
 		n1_.setNodeID(1);
 		
 		//construct the right hand side
@@ -33,9 +36,12 @@ public class A1_4 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construct the connection relation for this production
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
 		
 		this.addCR(cr_1_1);
 		this.addCR(cr_1_2);

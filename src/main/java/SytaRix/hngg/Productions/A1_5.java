@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SA1_5;
 
 /**
- * Rewrites label 22 into n1' (label 23) plus d1, labelled 22 again, joined by an Lf link. A1-6 has
- * the same labels and relations but no d1.
+ * Rewrites A1_COLUMN into n1' (A1_SCALAR) plus d1, labelled A1_COLUMN again, joined by an Lf link.
+ * A1-6 has the same labels and relations but no d1.
  */
 public class A1_5 extends Production{
 	
@@ -16,7 +19,7 @@ public class A1_5 extends Production{
 		// construct n1
 		this.setProductionName("A1-5");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(22);
+		n1.setNodeLabel(NodeSetA1.A1_COLUMN);
 		n1.setNodeID(0);
 		
 		// construct lhs
@@ -24,12 +27,12 @@ public class A1_5 extends Production{
 		
 		// construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(23);
+		n1_.setNodeLabel(NodeSetA1.A1_SCALAR);
 		n1_.setNodeID(1);
 		
 		// construct d1
 		MGNode d1 = new MGNode();
-		d1.setNodeLabel(22);
+		d1.setNodeLabel(NodeSetA1.A1_COLUMN);
 		d1.setNodeID(2);
 		
 		//link n1' and d1
@@ -43,10 +46,14 @@ public class A1_5 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construct the connection relation for this production
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_4 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 0);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.IN);
 		
 		
 		this.addCR(cr_1_1);

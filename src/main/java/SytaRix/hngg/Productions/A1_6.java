@@ -1,13 +1,16 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SA1_6;
 
 /**
- * Rewrites label 22 into label 23 with four relations, the same as A1-5 but without its d1 node.
+ * Rewrites A1_COLUMN into A1_SCALAR with four relations, the same as A1-5 but without its d1 node.
  */
 public class A1_6 extends Production{
 	
@@ -15,7 +18,7 @@ public class A1_6 extends Production{
 		// construct n1
 		this.setProductionName("A1-6");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(22);
+		n1.setNodeLabel(NodeSetA1.A1_COLUMN);
 		n1.setNodeID(0);
 		
 		// construct lhs
@@ -23,7 +26,7 @@ public class A1_6 extends Production{
 		
 		// construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(23);
+		n1_.setNodeLabel(NodeSetA1.A1_SCALAR);
 		// ID 1 keeps n1' apart from the left-hand ID 0, and it is passed into every relation
 		// below.
 		n1_.setNodeID(1);
@@ -34,10 +37,14 @@ public class A1_6 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construct the connection relation for this production
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_4 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 0);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.IN);
 		
 		
 		this.addCR(cr_1_1);

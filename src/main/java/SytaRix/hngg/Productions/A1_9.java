@@ -1,13 +1,16 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SA1_9;
 
 /**
- * Rewrites label 23 into label 26 with SA1_9. The five relations are identical to those of A1-7,
+ * Rewrites A1_SCALAR into SCOPE with SA1_9. The five relations are identical to those of A1-7,
  * A1-8, A1-16 and A1-17, so only the label and semantic rule tell these apart.
  */
 public class A1_9 extends Production {
@@ -16,7 +19,7 @@ public class A1_9 extends Production {
 		// construct n1
 		this.setProductionName("A1-9");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(23);
+		n1.setNodeLabel(NodeSetA1.A1_SCALAR);
 		n1.setNodeID(0);
 
 		// construct lhs
@@ -24,7 +27,7 @@ public class A1_9 extends Production {
 
 		// construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(26);
+		n1_.setNodeLabel(NodeSetA1.SCOPE);
 		n1_.setNodeID(1);
 
 		// construct rhs
@@ -33,11 +36,16 @@ public class A1_9 extends Production {
 		this.setRightHandSide(rhs);
 
 		// construction connection relations
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_4 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_5 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_5 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.OUT);
 
 		this.addCR(cr_1_1);
 		this.addCR(cr_1_2);

@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH1;
 
 /**
- * Rewrites label 3 into n1' (label 5), with d1 (label 6) attached by an In link. Both relations
- * here end in 1.
+ * Rewrites HEAD into n1' (HEAD_GROUP), with d1 (HEAD_ROOT) attached by an In link. Both relations
+ * here end in OUT.
  */
 public class H1 extends Production{
 	
@@ -16,7 +19,7 @@ public class H1 extends Production{
 		//construct n1
 		this.setProductionName("H1");
 		MGNode n1  = new MGNode();
-		n1.setNodeLabel(3);
+		n1.setNodeLabel(NodeSetA1.HEAD);
 		n1.setNodeID(0);
 		
 		//construct the lhs(left hand side)
@@ -24,12 +27,12 @@ public class H1 extends Production{
 		
 		//construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(5);
+		n1_.setNodeLabel(NodeSetA1.HEAD_GROUP);
 		n1_.setNodeID(1);
 		
 		//construct d1
 		MGNode d1 = new MGNode();
-		d1.setNodeLabel(6);
+		d1.setNodeLabel(NodeSetA1.HEAD_ROOT);
 		d1.setNodeID(2);
 		
 		//set inlinking nodes
@@ -43,8 +46,10 @@ public class H1 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construct connection relations
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
 		
 		this.addCR(cr_1_1);
 		this.addCR(cr_1_2);

@@ -1,14 +1,18 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH10;
 
 /**
- * Rewrites label 9 into label 13 with SH10. H10 through H14 share the left-hand label and the five
- * relations; only the right-hand label, 13 to 17, and the semantic rule change.
+ * Rewrites HEAD_SCALAR into VERSION with SH10. H10 through H14 share the left-hand label and the
+ * five relations; only the right-hand label, VERSION to CORRENT_RELEASE, and the semantic rule
+ * change.
  */
 public class H10 extends Production{
 	
@@ -16,7 +20,7 @@ public class H10 extends Production{
 		//construct n1		
 		this.setProductionName("H10");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(9);
+		n1.setNodeLabel(NodeSetA1.HEAD_SCALAR);
 		n1.setNodeID(0);
 		
 		//construct the lhs
@@ -24,7 +28,7 @@ public class H10 extends Production{
 		
 		//construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(13);
+		n1_.setNodeLabel(NodeSetA1.VERSION);
 		// ID 1 is the value the relations below receive.
 		n1_.setNodeID(1);
 		
@@ -34,11 +38,16 @@ public class H10 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construction connection relations
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_4 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_5 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_5 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.OUT);
 		
 	    this.addCR(cr_1_1);
 	    this.addCR(cr_1_2);

@@ -1,13 +1,16 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH11;
 
 /**
- * Rewrites label 9 into label 14. Apart from that label and SH11, it matches H10, H12, H13 and
+ * Rewrites HEAD_SCALAR into AUTHOR. Apart from that label and SH11, it matches H10, H12, H13 and
  * H14.
  */
 public class H11 extends Production{
@@ -17,7 +20,7 @@ public class H11 extends Production{
 		
 		this.setProductionName("H11");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(9);
+		n1.setNodeLabel(NodeSetA1.HEAD_SCALAR);
 		n1.setNodeID(0);
 		
 		//construct the lhs
@@ -25,7 +28,7 @@ public class H11 extends Production{
 		
 		//construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(14);
+		n1_.setNodeLabel(NodeSetA1.AUTHOR);
 		// ID 1 differs from the left-hand ID 0 and reaches every relation below through
 		// getNodeID().
 		n1_.setNodeID(1);
@@ -36,11 +39,16 @@ public class H11 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construction connection relations
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_4 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_5 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_5 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.OUT);
 		
 		this.addCR(cr_1_1);
 		this.addCR(cr_1_2);

@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH12;
 
 /**
- * Rewrites label 9 into label 15 with SH12. Its five relations are the same as in H10 to H14 and
- * in the A1 productions from label 23.
+ * Rewrites HEAD_SCALAR into APPROVER with SH12. Its five relations are the same as in H10 to H14
+ * and in the A1 productions from A1_SCALAR.
  */
 public class H12 extends Production{
 	
@@ -17,7 +20,7 @@ public class H12 extends Production{
 		
 		this.setProductionName("H12");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(9);
+		n1.setNodeLabel(NodeSetA1.HEAD_SCALAR);
 		n1.setNodeID(0);
 		
 		//construct the lhs
@@ -25,7 +28,7 @@ public class H12 extends Production{
 		
 		//construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(15);
+		n1_.setNodeLabel(NodeSetA1.APPROVER);
 		// ID 1 keeps n1' distinct from the left-hand node's ID 0.
 		n1_.setNodeID(1);
 		
@@ -35,11 +38,16 @@ public class H12 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construction connection relations
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_4 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_5 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_5 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.OUT);
 		
 		this.addCR(cr_1_1);
 		this.addCR(cr_1_2);

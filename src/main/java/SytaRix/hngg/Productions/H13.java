@@ -1,13 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH13;
 
 /**
- * Rewrites label 9 into label 16, with SH13 and the same five relations as H10, H11, H12 and H14.
+ * Rewrites HEAD_SCALAR into ORIGINAL_RELEASE, with SH13 and the same five relations as H10, H11,
+ * H12 and H14.
  */
 public class H13 extends Production{
 
@@ -16,7 +20,7 @@ public class H13 extends Production{
 		
 		this.setProductionName("H13");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(9);
+		n1.setNodeLabel(NodeSetA1.HEAD_SCALAR);
 		n1.setNodeID(0);
 		
 		//construct the lhs
@@ -24,7 +28,7 @@ public class H13 extends Production{
 		
 		//construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(16);
+		n1_.setNodeLabel(NodeSetA1.ORIGINAL_RELEASE);
 		// The relations below are built after this ID is set, so they receive 1.
 		n1_.setNodeID(1);
 		
@@ -34,11 +38,16 @@ public class H13 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construction connection relations
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_3 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_4 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 0);
-		ConnectionRelation cr_1_5 = new ConnectionRelation(-1, 2, 2, n1_.getNodeID(), 1);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_3 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_4 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr_1_5 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, n1_.getNodeID(), ConnectionRelation.OUT);
 		
 		this.addCR(cr_1_1);
 		this.addCR(cr_1_2);

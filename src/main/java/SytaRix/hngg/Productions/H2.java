@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH2;
 
 /**
- * Rewrites label 6 into n1' (label 7) plus n1'' (label 6 again), joined by an overlap link. H1's
- * d1 also carries label 6, matching this production's left-hand label.
+ * Rewrites HEAD_ROOT into n1' (HEAD_ROW) plus n1'' (HEAD_ROOT again), joined by an overlap link.
+ * H1's d1 also carries HEAD_ROOT, matching this production's left-hand label.
  */
 public class H2 extends Production{
 	
@@ -16,7 +19,7 @@ public class H2 extends Production{
 		//construct n1
 		this.setProductionName("H2");
 		MGNode n1 = new MGNode();
-		n1.setNodeLabel(6);
+		n1.setNodeLabel(NodeSetA1.HEAD_ROOT);
 		n1.setNodeID(0);
 		
 		//construct the lhs 
@@ -24,12 +27,12 @@ public class H2 extends Production{
 		
 		//construct n1'
 		MGNode n1_ = new MGNode();
-		n1_.setNodeLabel(7);
+		n1_.setNodeLabel(NodeSetA1.HEAD_ROW);
 		n1_.setNodeID(1);
 		
 		//construct n1''
 		MGNode n1__ = new MGNode();
-		n1__.setNodeLabel(6);
+		n1__.setNodeLabel(NodeSetA1.HEAD_ROOT);
 		n1__.setNodeID(2);
 		
 		//set overlap nodes
@@ -44,8 +47,10 @@ public class H2 extends Production{
 		this.setRightHandSide(rhs);
 		
 		//construct connection relations
-		ConnectionRelation cr_1_1 = new ConnectionRelation(-1, 0, 0, n1_.getNodeID(), 1);
-		ConnectionRelation cr_1_2 = new ConnectionRelation(-1, 1, 1, n1_.getNodeID(), 0);
+		ConnectionRelation cr_1_1 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, n1_.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr_1_2 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, n1_.getNodeID(), ConnectionRelation.IN);
 		
 		this.addCR(cr_1_1);
 		this.addCR(cr_1_2);

@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH3;
 
 /**
- * Rewrites one node labelled 6 into one node labelled 7. The left node has ID 0 and the right node
- * has ID 1.
+ * Rewrites one node labelled HEAD_ROOT into one node labelled HEAD_ROW. The left node has ID 0 and
+ * the right node has ID 1.
  */
 public class H3 extends Production
 {
@@ -18,13 +21,13 @@ public class H3 extends Production
 		
 		// LHS
 		MGNode lhs = new MGNode();
-		lhs.setNodeLabel(6);
+		lhs.setNodeLabel(NodeSetA1.HEAD_ROOT);
 		lhs.setNodeID(0);
 		setLeftHandSide(lhs);
 		
 		// RHS
 		MGNode rhs = new MGNode();
-		rhs.setNodeLabel(7); 
+		rhs.setNodeLabel(NodeSetA1.HEAD_ROW); 
 		rhs.setNodeID(1);
 		MarkedGraph mg = new MarkedGraph();
 		mg.setStartNode(rhs);
@@ -32,9 +35,11 @@ public class H3 extends Production
 		setRightHandSide(mg);
 		
 		// Connection Relation
-		ConnectionRelation cr0	= new ConnectionRelation(-1, 0, 0, rhs.getNodeID(), 1);
+		ConnectionRelation cr0	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, rhs.getNodeID(), ConnectionRelation.OUT);
 		// getNodeID is read after setNodeID(1), so both relations point at the right node.
-		ConnectionRelation cr1 	= new ConnectionRelation(-1, 1, 1, rhs.getNodeID(), 0);
+		ConnectionRelation cr1 	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, rhs.getNodeID(), ConnectionRelation.IN);
 		
 		addCR(cr0);
 		addCR(cr1);

@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH4;
 
 /**
- * Rewrites a node labelled 7 into one labelled 8. Label 8 is the left-hand label of both H5 and
- * H6.
+ * Rewrites a node labelled HEAD_ROW into one labelled HEAD_COLUMN. HEAD_COLUMN is the left-hand
+ * label of both H5 and H6.
  */
 public class H4 extends Production
 {
@@ -18,13 +21,13 @@ public class H4 extends Production
 		
 		// LHS
 		MGNode lhs = new MGNode();
-		lhs.setNodeLabel(7);
+		lhs.setNodeLabel(NodeSetA1.HEAD_ROW);
 		lhs.setNodeID(0);
 		setLeftHandSide(lhs);
 		
 		// RHS
 		MGNode rhs = new MGNode();
-		rhs.setNodeLabel(8); 
+		rhs.setNodeLabel(NodeSetA1.HEAD_COLUMN); 
 		rhs.setNodeID(1);
 		MarkedGraph mg = new MarkedGraph();
 		mg.setStartNode(rhs);
@@ -32,11 +35,14 @@ public class H4 extends Production
 		setRightHandSide(mg);
 		
 		// Connection Relation
-		ConnectionRelation cr0	= new ConnectionRelation(-1, 0, 0, rhs.getNodeID(), 1);
-		ConnectionRelation cr1 	= new ConnectionRelation(-1, 1, 1, rhs.getNodeID(), 0);
+		ConnectionRelation cr0	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, rhs.getNodeID(), ConnectionRelation.OUT);
+		ConnectionRelation cr1 	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, rhs.getNodeID(), ConnectionRelation.IN);
 		// This differs from cr1 only in its last argument. All three relations target the right
 		// node, ID 1.
-		ConnectionRelation cr2 	= new ConnectionRelation(-1, 1, 1, rhs.getNodeID(), 1);
+		ConnectionRelation cr2 	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, rhs.getNodeID(), ConnectionRelation.OUT);
 		
 		addCR(cr0);
 		addCR(cr1);

@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH5;
 
 /**
- * Rewrites label 8 into a node labelled 9 plus a new node labelled 8, so this production can apply
- * again to its own output.
+ * Rewrites HEAD_COLUMN into a node labelled HEAD_SCALAR plus a new node labelled HEAD_COLUMN, so
+ * this production can apply again to its own output.
  */
 public class H5 extends Production
 {
@@ -18,17 +21,17 @@ public class H5 extends Production
 		
 		// LHS
 		MGNode lhs = new MGNode();
-		lhs.setNodeLabel(8);
+		lhs.setNodeLabel(NodeSetA1.HEAD_COLUMN);
 		lhs.setNodeID(0);
 		setLeftHandSide(lhs);
 		
 		// RHS
 		MGNode startNode = new MGNode();
-		startNode.setNodeLabel(9); 
+		startNode.setNodeLabel(NodeSetA1.HEAD_SCALAR); 
 		startNode.setNodeID(1);
 		
 		MGNode lfStartNode = new MGNode();
-		lfStartNode.setNodeLabel(8);
+		lfStartNode.setNodeLabel(NodeSetA1.HEAD_COLUMN);
 		lfStartNode.setNodeID(2);
 		
 		// Link the two right-hand nodes to each other
@@ -42,13 +45,17 @@ public class H5 extends Production
 		setRightHandSide(mg);
 		
 		// Connection Relation
-		ConnectionRelation cr0	= new ConnectionRelation(-1, 0, 0, startNode.getNodeID(), 1);
+		ConnectionRelation cr0	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, startNode.getNodeID(), ConnectionRelation.OUT);
 		
-		ConnectionRelation cr1	= new ConnectionRelation(-1, 1, 1, startNode.getNodeID(), 0);
-		ConnectionRelation cr2	= new ConnectionRelation(-1, 1, 1, startNode.getNodeID(), 1);
+		ConnectionRelation cr1	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, startNode.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr2	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, startNode.getNodeID(), ConnectionRelation.OUT);
 		
 		// Every relation targets startNode; lfStartNode, ID 2, receives none.
-		ConnectionRelation cr3	= new ConnectionRelation(-1, 2, 2, startNode.getNodeID(), 0);
+		ConnectionRelation cr3	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, startNode.getNodeID(), ConnectionRelation.IN);
 		
 		addCR(cr0);
 		addCR(cr1);

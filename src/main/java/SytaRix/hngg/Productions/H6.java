@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH6;
 
 /**
- * This is the alternative to H5 for label 8. It yields only a node labelled 9, leaving no new
- * label-8 node to rewrite again.
+ * This is the alternative to H5 for HEAD_COLUMN. It yields only a node labelled HEAD_SCALAR,
+ * leaving no new HEAD_COLUMN node to rewrite again.
  */
 public class H6 extends Production
 {
@@ -18,13 +21,13 @@ public class H6 extends Production
 		
 		// LHS
 		MGNode lhs = new MGNode();
-		lhs.setNodeLabel(8);
+		lhs.setNodeLabel(NodeSetA1.HEAD_COLUMN);
 		lhs.setNodeID(0);
 		setLeftHandSide(lhs);
 		
 		// RHS
 		MGNode rhs = new MGNode();
-		rhs.setNodeLabel(9); 
+		rhs.setNodeLabel(NodeSetA1.HEAD_SCALAR); 
 		rhs.setNodeID(1);
 		MarkedGraph mg = new MarkedGraph();
 		mg.setStartNode(rhs);
@@ -32,13 +35,17 @@ public class H6 extends Production
 		setRightHandSide(mg);
 		
 		// Connection Relation
-		ConnectionRelation cr0	= new ConnectionRelation(-1, 0, 0, rhs.getNodeID(), 1);
+		ConnectionRelation cr0	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, rhs.getNodeID(), ConnectionRelation.OUT);
 		
-		ConnectionRelation cr1	= new ConnectionRelation(-1, 1, 1, rhs.getNodeID(), 0);
-		ConnectionRelation cr2	= new ConnectionRelation(-1, 1, 1, rhs.getNodeID(), 1);
+		ConnectionRelation cr1	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, rhs.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr2	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, rhs.getNodeID(), ConnectionRelation.OUT);
 		
 		// These are the same four relations as in H5, all targeting node ID 1.
-		ConnectionRelation cr3	= new ConnectionRelation(-1, 2, 2, rhs.getNodeID(), 0);
+		ConnectionRelation cr3	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, rhs.getNodeID(), ConnectionRelation.IN);
 		
 		addCR(cr0);
 		addCR(cr1);

@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH8;
 
 /**
- * This is an alternative for label 9 yielding label 11. Its relations match H7 and H9, so only the
- * label and SH8 differ.
+ * This is an alternative for HEAD_SCALAR yielding SUBTITLE. Its relations match H7 and H9, so only
+ * the label and SH8 differ.
  */
 public class H8 extends Production
 {
@@ -18,13 +21,13 @@ public class H8 extends Production
 		
 		// LHS
 		MGNode lhs = new MGNode();
-		lhs.setNodeLabel(9);
+		lhs.setNodeLabel(NodeSetA1.HEAD_SCALAR);
 		lhs.setNodeID(0);
 		setLeftHandSide(lhs);
 		
 		// RHS
 		MGNode startNode = new MGNode();
-		startNode.setNodeLabel(11); 
+		startNode.setNodeLabel(NodeSetA1.SUBTITLE); 
 		startNode.setNodeID(1);
 		MarkedGraph mg = new MarkedGraph();
 		mg.setStartNode(startNode);
@@ -32,13 +35,18 @@ public class H8 extends Production
 		setRightHandSide(mg);
 		
 		// Connection Relation
-		ConnectionRelation cr0	= new ConnectionRelation(-1, 0, 0, startNode.getNodeID(), 1);
+		ConnectionRelation cr0	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, startNode.getNodeID(), ConnectionRelation.OUT);
 		
-		ConnectionRelation cr1	= new ConnectionRelation(-1, 1, 1, startNode.getNodeID(), 0);
-		ConnectionRelation cr2	= new ConnectionRelation(-1, 1, 1, startNode.getNodeID(), 1);
+		ConnectionRelation cr1	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, startNode.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr2	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, startNode.getNodeID(), ConnectionRelation.OUT);
 		
-		ConnectionRelation cr3	= new ConnectionRelation(-1, 2, 2, startNode.getNodeID(), 0);
-		ConnectionRelation cr4	= new ConnectionRelation(-1, 2, 2, startNode.getNodeID(), 1);
+		ConnectionRelation cr3	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, startNode.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr4	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, startNode.getNodeID(), ConnectionRelation.OUT);
 		
 		addCR(cr0);
 		addCR(cr1);

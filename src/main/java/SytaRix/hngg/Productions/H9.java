@@ -1,14 +1,17 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SH9;
 
 /**
- * This is an alternative for label 9 yielding label 12. Its relations match H7 and H8, so only the
- * label and SH9 differ.
+ * This is an alternative for HEAD_SCALAR yielding LIBRARY_CODE. Its relations match H7 and H8, so
+ * only the label and SH9 differ.
  */
 public class H9 extends Production
 {
@@ -18,13 +21,13 @@ public class H9 extends Production
 		
 		// LHS
 		MGNode lhs = new MGNode();
-		lhs.setNodeLabel(9);
+		lhs.setNodeLabel(NodeSetA1.HEAD_SCALAR);
 		lhs.setNodeID(0);
 		setLeftHandSide(lhs);
 		
 		// RHS
 		MGNode rhs = new MGNode();
-		rhs.setNodeLabel(12); 
+		rhs.setNodeLabel(NodeSetA1.LIBRARY_CODE); 
 		rhs.setNodeID(1);
 		MarkedGraph mg = new MarkedGraph();
 		mg.setStartNode(rhs);
@@ -32,13 +35,18 @@ public class H9 extends Production
 		setRightHandSide(mg);
 		
 		// Connection Relation
-		ConnectionRelation cr0	= new ConnectionRelation(-1, 0, 0, rhs.getNodeID(), 1);
+		ConnectionRelation cr0	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, rhs.getNodeID(), ConnectionRelation.OUT);
 		
-		ConnectionRelation cr1	= new ConnectionRelation(-1, 1, 1, rhs.getNodeID(), 0);
-		ConnectionRelation cr2	= new ConnectionRelation(-1, 1, 1, rhs.getNodeID(), 1);
+		ConnectionRelation cr1	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, rhs.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr2	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.OV, MGEdgeLabelSet.OV, rhs.getNodeID(), ConnectionRelation.OUT);
 		
-		ConnectionRelation cr3	= new ConnectionRelation(-1, 2, 2, rhs.getNodeID(), 0);
-		ConnectionRelation cr4	= new ConnectionRelation(-1, 2, 2, rhs.getNodeID(), 1);
+		ConnectionRelation cr3	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, rhs.getNodeID(), ConnectionRelation.IN);
+		ConnectionRelation cr4	= new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.LF, MGEdgeLabelSet.LF, rhs.getNodeID(), ConnectionRelation.OUT);
 		
 		addCR(cr0);
 		addCR(cr1);

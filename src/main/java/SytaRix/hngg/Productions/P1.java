@@ -1,13 +1,16 @@
 package sytarix.hngg.Productions;
 
 import sytarix.grammar.ConnectionRelation;
+import sytarix.grammar.MGEdgeLabelSet;
 import sytarix.grammar.MGNode;
+import sytarix.grammar.MGNodeMarkSet;
 import sytarix.grammar.MarkedGraph;
 import sytarix.grammar.Production;
+import sytarix.hngg.NodeSet.NodeSetA1;
 import sytarix.hngg.SemanticRules.SP1;
 
 /**
- * Rewrites label 0 into node 1 (label 1) and node 2 (label 2). P2 rewrites label 2 further.
+ * Rewrites STRUCT into node 1 (FORM) and node 2 (INNER_STRUCT). P2 rewrites INNER_STRUCT further.
  */
 public class P1 extends Production 
 {
@@ -17,17 +20,17 @@ public class P1 extends Production
 		
 		// Left Hand Side
 		MGNode lhs = new MGNode();
-		lhs.setNodeLabel(0);
+		lhs.setNodeLabel(NodeSetA1.STRUCT);
 		lhs.setNodeID(0);
 		setLeftHandSide(lhs);
 		
 		// Right Hand Side
 		MGNode node1 = new MGNode();
-		node1.setNodeLabel(1); 
+		node1.setNodeLabel(NodeSetA1.FORM); 
 		node1.setNodeID(1);
 		
 		MGNode node2 = new MGNode();
-		node2.setNodeLabel(2); 
+		node2.setNodeLabel(NodeSetA1.INNER_STRUCT); 
 		node2.setNodeID(2);
 		
 		// The link is recorded on both nodes: the end on node1 and the start on node2.
@@ -40,7 +43,8 @@ public class P1 extends Production
 		setRightHandSide(mg);
 		
 		// Connection Relation
-		ConnectionRelation cr0 = new ConnectionRelation(-1, 0, 0, node1.getNodeID(), 1);
+		ConnectionRelation cr0 = new ConnectionRelation(MGNodeMarkSet.ALL_LABEL,
+				MGEdgeLabelSet.IN, MGEdgeLabelSet.IN, node1.getNodeID(), ConnectionRelation.OUT);
 		
 		// Only node1 takes a relation; node2 gets none.
 		addCR(cr0);
