@@ -48,8 +48,8 @@ public class PTableA1 extends PrecedenceTable {
         // values 0 to 3 are written.
         PTable[20][0][19] = 0;
         // Over edge 1, mark 21 gives 2 toward every mark from 21 to 34 and 0 toward 20. Toward 19
-        // it uses edge 0 with value 1 (line 46). The group starting at line 421 repeats this shape
-        // for marks 5 to 17.
+        // it uses edge 0 with value 1. The second group, from mark 6 on, repeats this shape for
+        // marks 5 to 17.
         PTable[21][1][24] = 2;
         PTable[21][1][25] = 2;
         PTable[21][1][26] = 2;
@@ -114,8 +114,8 @@ public class PTableA1 extends PrecedenceTable {
         PTable[23][2][23] = 2;
         PTable[23][1][22] = 3;
         // Mark 23 is the only one in this group whose edge 2 entry toward 22 is 0. Marks 24 to 34
-        // set it to 1 (for example at line 118), and all their other edge 2 entries are 3 rather
-        // than 2.
+        // set it to 1 (for example PTable[24][2][22]), and all their other edge 2 entries are 3
+        // rather than 2.
         PTable[23][2][22] = 0;
         PTable[23][1][21] = 3;
 
