@@ -198,7 +198,7 @@ public class DTAnimePanel extends JPanel
       bufg2d.setColor(Color.gray);
       // Starts 3 below the block's bottom edge (node top + 45 + 5 margin) and ends 20 into the
       // child block's top edge.
-      bufg2d.drawLine(x+NodeData.next_node_point_x,y+NodeData.next_block_point_y,
+      bufg2d.drawLine(x+NodeData.next_node_point_x,y+53,
                       next_block.getBlockX()+BlockLayoutData.h_margin,
                       next_block.getBlockY());
 
